@@ -1,0 +1,235 @@
+package com.school.cjktAndroid.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.school.cjktAndroid.activity.DialogClass;
+import com.school.cjktAndroid.activity.MainActivity;
+import com.school.cjktAndroid.activity.MySpaceActivity;
+import com.school.cjktAndroid.activity.VlcVideoActivity;
+import com.school.cjktAndroid.util.JsonArrayRequest;
+import com.school.cjktAndroid.util.JsonObjectLister;
+import com.zxing.activity.CaptureActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+/**
+ * Base for the app's screens. It sets up shared preferences, a Volley request queue and an
+ * optional back-swipe gesture. It also holds click handlers that layouts bind by name through
+ * android:onClick, which is why they are public and take a View.
+ */
+public class BaseActivity extends Activity {
+    GestureDetector mGestureDetector;
+    private boolean mNeedBackGesture = false;
+    public android.content.SharedPreferences.Editor editor;
+
+    public SharedPreferences sp;
+
+    public RequestQueue requestQueue;
+    public static final int SCANNIN_GREQUEST_CODE = 1;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // dispatchTouchEvent uses the detector without a null check, so it must exist before
+        // setNeedBackGesture(true) can take effect.
+        initGestureDetector();
+        //得到SharedPreferences数据
+        sp = getSharedPreferences("cjkt", MODE_PRIVATE);
+        editor = sp.edit();
+        editor.commit();
+
+        //volley框架，实例化请求队列
+        requestQueue = Volley.newRequestQueue(this);
+    }
+
+    /**
+     * Builds "url?k=v&k=v" from Params and queues one request. Type 1 parses a JSONArray, type 2
+     * POSTs and hands back the raw string, and any other type sends nothing. Values are
+     * URL-encoded but keys are not, so {q: "a b"} gives "q=a+b". With no params the URL still ends
+     * in "?".
+     */
+    public void getJsonArray(final JsonObjectLister jsonArrayLister, String url, final Map<String, String> Params, int type) {
+        //拼接出url地址
+        StringBuilder sb=new StringBuilder();
+        if (Params == null || Params.isEmpty()) {
+
+        }else{
+            for(Map.Entry<String,String> entry:Params.entrySet()){
+                sb.append(entry.getKey()).append("=");
+                try {
+                    sb.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+                sb.append("&");
+            }
+            // Drops the trailing "&" left by the last entry.
+            sb.deleteCharAt(sb.length() - 1);
+        }
+
+        JsonArrayRequest sjArrayRequest = new JsonArrayRequest(url+"?"+sb, new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                jsonArrayLister.jsonArray(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                return Params;
+            }
+        };
+        StringRequest stringrequest = new StringRequest(com.android.volley.Request.Method.POST, url+"?"+sb, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String s) {
+                jsonArrayLister.Stringlist(s);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                Log.e("$$$$$$$$$$",""+volleyError);
+            }
+        }) {
+            // For the POST, Volley encodes these into the body, so each param is sent twice: once
+            // in the query string and once in the body.
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                return Params;
+            }
+        };
+        switch (type) {
+            case 1:
+                requestQueue.add(sjArrayRequest);
+                requestQueue.start();
+                break;
+            case 2:
+
+                requestQueue.add(stringrequest);
+                requestQueue.start();
+                break;
+
+        }
+    }
+
+
+    private void initGestureDetector() {
+        if (mGestureDetector == null) {
+            mGestureDetector = new GestureDetector(getApplicationContext(),
+                    new BackGestureListener(this));
+        }
+    }
+
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // When the gesture is enabled, an event the detector consumes is not passed on to child
+        // views.
+        return mNeedBackGesture ? mGestureDetector.onTouchEvent(ev) || super.dispatchTouchEvent(ev) : super.dispatchTouchEvent(ev);
+    }
+
+    public void setNeedBackGesture(boolean mNeedBackGesture) {
+        this.mNeedBackGesture = mNeedBackGesture;
+    }
+
+
+    /**
+     * Opens the scanner. Its result comes back in onActivityResult under SCANNIN_GREQUEST_CODE.
+     */
+    public void qrcode(View v) {
+        Intent intent = new Intent();
+        intent.setClass(getApplicationContext(), CaptureActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
+    }
+
+
+    public void myspace(View v) {
+        Intent intent = new Intent();
+        intent.setClass(getApplicationContext(), MySpaceActivity.class);
+        startActivity(intent);
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case SCANNIN_GREQUEST_CODE:
+                // Only a successful scan is handled, and data is assumed non-null then. The
+                // "result" extra is handed to the video screen as its "url" extra.
+                if (resultCode == RESULT_OK) {
+                    Bundle bundle = data.getExtras();
+                    String oid = bundle.getString("result");
+                    Intent intent = new Intent();
+                    intent.setClass(getApplicationContext(), VlcVideoActivity.class);
+                    intent.putExtra("url", oid);
+                    startActivity(intent);
+                }
+                break;
+        }
+    }
+
+
+    public void doBack(View view) {
+        onBackPressed();
+    }
+
+
+    /**
+     * The "tab" extra names the tab for MainActivity by its label.
+     */
+    public void radio_button0(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("tab", "主页");
+        intent.setClass(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
+    }
+
+    public void radio_button1(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("tab", "名师有约");
+        intent.setClass(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
+    }
+
+    public void radio_button3(View v) {
+        Toast.makeText(getApplicationContext(), "即将开放", 3000).show();
+    }
+
+    public void radio_button4(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("tab", "试题讲解");
+        intent.setClass(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
+    }
+
+    public void dialog(View v){
+        Intent intent = new Intent();
+        intent.setClass(getApplicationContext(), DialogClass.class);
+        startActivity(intent);
+    }
+
+}
