@@ -80,6 +80,13 @@ public class MainActivity extends TabActivity implements
 
 	public void initData(){}
 
+	// 把触摸事件交给手势检测器，左右滑动切换Tab
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		gestureListener.onTouch(mTabHost, ev);
+		return super.dispatchTouchEvent(ev);
+	}
+
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

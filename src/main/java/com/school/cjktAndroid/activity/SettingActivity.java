@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.school.cjktAndroid.base.BaseActivity;
 import com.school.cjktAndroid.base.MyApplication;
 import com.school.cjktAndroid.update.UpdateManager;
+import com.school.cjktAndroid.util.ACache;
 import com.school.cjktAndroid.util.NetworkUtil;
 
 /*
@@ -96,6 +97,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			builder1.setMessage("确认清除缓存吗？").setCancelable(false)
 					.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
+							ACache.get(SettingActivity.this).clear();
 							Toast.makeText(getApplicationContext(), "清理缓存成功", Toast.LENGTH_LONG).show();
 						}
 					}).setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -38,6 +38,27 @@ public class PostService {
 	public static String registerURL = "http://203.0.113.10:8080/PostMethodServer/register";
 	public static String shareURL = "http://203.0.113.10:8080/PostMethodServer/evaluate";
 	public static String getuserURL = "http://203.0.113.10:8080/PostMethodServer/getUser";
+	public static String updateURL = "http://203.0.113.10:8080/PostMethodServer/update";
+
+	// 系统属性cjkt.server（host:port）给出时，用它替换各地址中的服务器
+	static {
+		String server = System.getProperty("cjkt.server");
+		if (server != null) {
+			String old = "203.0.113.10:8080";
+			subjectURL = subjectURL.replace(old, server);
+			sectionsURL = sectionsURL.replace(old, server);
+			knowsURL = knowsURL.replace(old, server);
+			questionURL = questionURL.replace(old, server);
+			teacherURL = teacherURL.replace(old, server);
+			teacherconferenURL = teacherconferenURL.replace(old, server);
+			dateconferenURL = dateconferenURL.replace(old, server);
+			loginURL = loginURL.replace(old, server);
+			registerURL = registerURL.replace(old, server);
+			shareURL = shareURL.replace(old, server);
+			getuserURL = getuserURL.replace(old, server);
+			updateURL = updateURL.replace(old, server);
+		}
+	}
 
 	public static ObjectNode getQuestionPost(int knowsid, int sectionid, int subjectid, int pagesize, int pagenum)
 			throws Exception {

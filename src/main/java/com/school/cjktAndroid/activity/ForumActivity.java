@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,13 +15,15 @@ import com.school.cjktAndroid.util.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Three image buttons each choose one set of three drawables. The starting set is the same as
  * img3's.
  */
-public class NewForumHomeActivity extends BaseActivity implements
+public class ForumActivity extends BaseActivity implements
 		View.OnClickListener {
 	Gallery gallery;
 	private ImageView img1, img2, img3;
@@ -52,6 +55,16 @@ public class NewForumHomeActivity extends BaseActivity implements
 		if (!networkState)
 			Toast.makeText(getApplicationContext(), "请检查网络状态",
 					Toast.LENGTH_LONG).show();
+		showGallery();
+	}
+
+	// 在Gallery01中显示当前选中的三张图片
+	private void showGallery() {
+		List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+		for (Integer res : mDatas)
+			items.add(Collections.<String, Object> singletonMap("img", res));
+		gallery.setAdapter(new SimpleAdapter(this, items, R.layout.activity_index_gallery_item,
+				new String[] { "img" }, new int[] { R.id.id_index_gallery_item_image }));
 	}
 
 	@Override
@@ -73,6 +86,7 @@ public class NewForumHomeActivity extends BaseActivity implements
 		default:
 			break;
 		}
+		showGallery();
 	}
 
 	private ArrayList<SubjectBean> subjectList;
