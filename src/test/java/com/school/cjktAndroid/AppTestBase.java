@@ -8,8 +8,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.school.cjktAndroid.util.PostService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -60,5 +69,21 @@ public abstract class AppTestBase {
 	/** The next activity the app started, from any of its screens. */
 	protected static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/**
+	 * Registers a user no other test knows on the server and keeps it in prefs as a login does, so
+	 * likes and bookings start afresh.
+	 */
+	protected static void logInAsNewUser() throws IOException, JSONException {
+		HttpURLConnection c = (HttpURLConnection) new URL(PostService.registerURL).openConnection();
+		c.setDoOutput(true);
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(("username=u" + System.nanoTime() + "&password=pw").getBytes("UTF-8"));
+		}
+		try (InputStream in = c.getInputStream()) {
+			int id = new JSONArray(new String(in.readAllBytes(), "UTF-8")).getJSONObject(0).getInt("userid");
+			prefs().edit().putString("logintrue", "true").putInt("userid", id).commit();
+		}
 	}
 }

@@ -96,8 +96,8 @@ public class QuestionBankActivity extends BaseActivity {
 		if (networkState) {
 			// initView creates the handler that the loader thread posts to. It has to be assigned
 			// before that thread reaches sendMessage.
-			initData();
 			initView();
+			initData();
 		} else {
 			Toast.makeText(getApplicationContext(), "请检查网络状态", 1).show();
 		}

@@ -76,7 +76,7 @@ public class TeacherListviewActivity extends BaseActivity{
 	 * 读取名师数据，按班级、科目和日期筛选
 	 */
 	public void getRequest() {
-    	new Thread(new Runnable() {
+    	Thread loader = new Thread(new Runnable() {
             @Override
             public void run() {
             	// teacherList keeps the full set. Only the filtered copy is posted to the handler.
@@ -99,7 +99,7 @@ public class TeacherListviewActivity extends BaseActivity{
                 msg.obj = tList;
                 handler.sendMessage(msg);
             }
-        }).start();
+        });
     	
     	handler = new Handler(){
 			@SuppressLint("NewApi")
@@ -133,6 +133,7 @@ public class TeacherListviewActivity extends BaseActivity{
     			super.handleMessage(msg);
     		}
     	};
+    	loader.start();
     }
 
 }
