@@ -3,8 +3,10 @@ package com.school.cjktAndroid;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -69,6 +71,16 @@ public abstract class AppTestBase {
 	/** The next activity the app started, from any of its screens. */
 	protected static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Installs a launcher of the tutoring app that 辅导 opens, as its package would. */
+	protected static ComponentName installTutoringApp() {
+		ComponentName tutor = new ComponentName("com.bairuitech.callcenter", "com.bairuitech.callcenter.Main");
+		shadowOf(app().getPackageManager()).addActivityIfNotPresent(tutor);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(app().getPackageManager()).addIntentFilterForActivity(tutor, launcher);
+		return tutor;
 	}
 
 	/**

@@ -3,12 +3,10 @@ package com.school.cjktAndroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -175,11 +173,7 @@ public class TeacherBookingTest extends LocalTestBase {
 
 		detail.findViewById(R.id.teacherchat_button).performClick();
 		assertNull("no tutoring app: nothing starts", nextStarted());
-		ComponentName tutor = new ComponentName("com.bairuitech.callcenter", "com.bairuitech.callcenter.Main");
-		shadowOf(app().getPackageManager()).addActivityIfNotPresent(tutor);
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app().getPackageManager()).addIntentFilterForActivity(tutor, launcher);
+		ComponentName tutor = installTutoringApp();
 		detail.findViewById(R.id.teacherchat_button).performClick();
 		assertEquals(tutor, nextStarted().getComponent());
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -94,5 +95,11 @@ public class TeacherConferenceTest extends AppTestBase {
 		list.getChildAt(1).findViewById(R.id.appf_txt).performClick();
 		assertEquals("请先登陆", ShadowToast.getTextOfLatestToast());
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+		// 李老师's VIP class has begun: 辅导 opens the tutoring app
+		View tutoring = conferences(102, 2).getChildAt(0).findViewById(R.id.appf_txt);
+		assertEquals("辅导", ((TextView) tutoring).getText().toString());
+		ComponentName tutor = installTutoringApp();
+		tutoring.performClick();
+		assertEquals(tutor, nextStarted().getComponent());
 	}
 }
