@@ -82,6 +82,16 @@ public class MainTabsTest extends LocalTestBase {
 		swipe(main, -300, 300, 60); // too slanted
 		swipe(main, -300, 0, 3000); // too slow
 		assertTab(main, "名师有约", GradeActivity.class);
+
+		// the fling steps from the tab showing, however it was reached
+		main.findViewById(R.id.radio_button3).performClick();
+		swipe(main, -300, 0, 60);
+		assertTab(main, "试题讲解", NewTeacherCategoryActivity.class);
+		IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+		click(index, "试题讲解");
+		main = follow(MainActivity.class);
+		swipe(main, 300, 0, 60);
+		assertTab(main, "家长论坛", ForumActivity.class);
 	}
 
 	@Test

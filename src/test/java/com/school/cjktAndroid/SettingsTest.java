@@ -50,7 +50,7 @@ public class SettingsTest extends LocalTestBase {
 	}
 
 	private static Activity[] loggedInScreens() {
-		prefs().edit().putString("logintrue", "1").putString("userid", "7").putString("nickname", "小明")
+		prefs().edit().putString("logintrue", "1").putInt("userid", 7).putString("nickname", "小明")
 				.putString("email", "xm@example.com").commit();
 		return new Activity[] { Robolectric.buildActivity(MainActivity.class).setup().get(),
 				Robolectric.buildActivity(ShouyeActivity.class).setup().get() };
@@ -181,10 +181,12 @@ public class SettingsTest extends LocalTestBase {
 	public void mySpaceShowsTheUserAndExitLogsOut() {
 		MySpaceActivity guest = Robolectric.buildActivity(MySpaceActivity.class).setup().get();
 		assertEquals("游客", text(guest, R.id.name));
+		assertEquals("游客", text(guest, R.id.userid));
 		Activity[] screens = loggedInScreens();
 		MySpaceActivity space = Robolectric.buildActivity(MySpaceActivity.class).setup().get();
 		assertEquals("邮箱:xm@example.com", text(space, R.id.myemail));
 		assertEquals("小明", text(space, R.id.name));
+		assertEquals("7", text(space, R.id.userid));
 		assertEquals(3, ((ListView) space.findViewById(R.id.list)).getAdapter().getCount());
 		click(space, "退出登录");
 		assertLoggedOut(screens[0], screens[1], space);

@@ -1,12 +1,14 @@
 package com.school.cjktAndroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -111,6 +113,10 @@ public class TeacherBookingTest extends LocalTestBase {
 		assertEquals("2026年1月5日", ((TextView) screen.findViewById(R.id.inputDatetime)).getText().toString());
 		GridView subjects = (GridView) screen.findViewById(R.id.subjects_grid);
 		subjects.performItemClick(subjects.getChildAt(4), 4, 4);
+		View picked = subjects.getChildAt(4), other = subjects.getChildAt(0);
+		assertTrue(picked.isSelected() && !other.isSelected());
+		assertNotEquals(((ColorDrawable) other.getBackground().getCurrent()).getColor(),
+				((ColorDrawable) picked.getBackground().getCurrent()).getColor());
 		screen.findViewById(R.id.cjkt_msyy_btn).performClick();
 		Intent list = started(TeacherListviewActivity.class);
 		assertEquals(2, list.getIntExtra("classIndex", -1));

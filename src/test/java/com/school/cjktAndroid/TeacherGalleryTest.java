@@ -100,6 +100,8 @@ public class TeacherGalleryTest extends AppTestBase {
 	public void likeAndPopularityOncePerUser() throws Exception {
 		logInAsNewUser();
 		open();
+		gallery.setSelection(1); // votes go to the teacher picked, who stays picked after the reload
+		waitFor(() -> selectedName().equals("李老师"));
 		int good = count(text(R.id.zambia)), bad = count(text(R.id.ridicule));
 
 		click(R.id.zambia);
@@ -115,6 +117,7 @@ public class TeacherGalleryTest extends AppTestBase {
 		waitForToast("已加过人气");
 		assertEquals(good + 1 + "\n点赞", text(R.id.zambia));
 		assertEquals(bad + 1 + "\n人气", text(R.id.ridicule));
+		assertEquals("李老师", selectedName());
 	}
 
 	@Test

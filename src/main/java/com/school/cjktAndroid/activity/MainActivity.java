@@ -187,6 +187,7 @@ public class MainActivity extends TabActivity implements
 
         public boolean onFling(MotionEvent e1, MotionEvent e2,float velocityX,float velocityY) {
         	TabHost tabHost = getTabHost();
+        	currentView = tabHost.getCurrentTab();
         	try {
         		if (Math.abs(e1.getY()-e2.getY()) > SWIPE_MAX_OFF_PATH)
         			return false;

@@ -39,7 +39,7 @@ public class MySpaceActivity extends BaseActivity {
 		try{
 			email.setText("邮箱:" + sp.getString("email", "游客"));
 			name.setText(sp.getString("nickname", "游客"));
-			userid.setText(sp.getString("userid", "游客"));
+			userid.setText(sp.contains("userid") ? String.valueOf(sp.getInt("userid", 0)) : "游客");
 		}catch (Exception e) {}
 
 		BaseAdapter base = new BaseAdapter() {

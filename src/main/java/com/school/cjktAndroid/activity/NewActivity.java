@@ -106,6 +106,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 				// A new adapter is built on every load, which resets the gallery selection.
 				adapter = new GallayAdapter(getApplicationContext(), response);
 				gallery.setAdapter(adapter);
+				gallery.setSelection(selectedPosition);
 				gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 					@SuppressLint({ "SimpleDateFormat", "ResourceAsColor" })
 					public void onItemSelected(AdapterView<?> parent,
@@ -258,7 +259,6 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 						Toast.makeText(getApplicationContext(), "成功", 3000)
 								.show();
 						initData();
-						gallery.setSelection(selectedPosition);
 					} else if (str.equals("repeat")) {
 						Toast.makeText(getApplicationContext(), "已点赞", 3000)
 								.show();
@@ -298,7 +298,6 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 						Toast.makeText(getApplicationContext(), "成功", 3000)
 								.show();
 						initData();
-						gallery.setSelection(selectedPosition);
 					} else if (str.equals("repeat")) {
 						Toast.makeText(getApplicationContext(), "已加过人气", 3000)
 								.show();
