@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
+
+import com.android.volley.NetworkDispatcher;
 import android.widget.TextView;
 
 import com.school.cjktAndroid.activity.DialogClass;
@@ -20,6 +22,7 @@ import com.school.cjktAndroid.activity.TeacherDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** L20 bottom bar, back button and back swipe; L19 the class picker the bar opens. */
@@ -72,11 +75,19 @@ public class BottomBarAndBackTest extends LocalTestBase {
 		assertTrue(picker.isFinishing());
 	}
 
+	private static long volleyThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+	}
+
 	@Test
-	public void backButtonCloses() {
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+	public void backButtonClosesAndTheScreenStopsItsRequestThreads() {
+		long before = volleyThreads();
+		ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+		SettingActivity settings = controller.get();
 		click(settings, "返回");
 		assertTrue(settings.isFinishing());
+		controller.pause().stop().destroy();
+		waitFor(() -> volleyThreads() <= before);
 	}
 
 	@Test

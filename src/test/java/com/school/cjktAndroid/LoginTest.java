@@ -59,10 +59,11 @@ public class LoginTest extends AppTestBase {
 
 		fill(login, "student1", "wrong");
 		login.findViewById(R.id.cjkt_login).performClick();
-		// the app answers a wrong pair (userid 0) with this text
-		waitForToast("网络连接失败");
+		// the server answers a wrong pair with userid 0; the screen stays for another try
+		waitForToast("登陆失败");
 		assertFalse(prefs().contains("logintrue"));
 		assertNull(nextStarted());
+		assertFalse(login.isFinishing());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import com.school.cjktAndroid.activity.R;
 import com.school.cjktAndroid.activity.SubjectActivity;
 import com.school.cjktAndroid.activity.SubjectCategoryActivity;
 import com.school.cjktAndroid.activity.VlcVideoActivity;
+import com.school.cjktAndroid.util.PostService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,14 +43,12 @@ public class QuestionBankTest extends AppTestBase {
 	public void subjectGridThreeARowOpensSubject() {
 		NewTeacherCategoryActivity screen = Robolectric.buildActivity(NewTeacherCategoryActivity.class).setup().get();
 		ListView grid = screen.findViewById(R.id.layoutgrid);
-		waitFor(() -> grid.getChildCount() == 2);
-		View row = grid.getChildAt(0), next = grid.getChildAt(1);
+		waitFor(() -> grid.getChildCount() == 1); // three subjects fill one row, with no empty row after
+		View row = grid.getChildAt(0);
+		assertEquals(1, grid.getAdapter().getCount());
 		assertEquals("数学", text(row, R.id.botomtxt));
 		assertEquals("英语", text(row, R.id.botomtxt1));
 		assertEquals("物理", text(row, R.id.botomtxt2));
-		for (int cell : new int[] { R.id.lin, R.id.lin1, R.id.lin2 }) {
-			assertEquals(View.INVISIBLE, next.findViewById(cell).getVisibility());
-		}
 
 		row.findViewById(R.id.lin2).performClick();
 		Intent subject = started(SubjectActivity.class);
@@ -84,8 +83,14 @@ public class QuestionBankTest extends AppTestBase {
 		assertEquals("请选择知识点！", ShadowToast.getTextOfLatestToast());
 		assertNull(nextStarted());
 
+		// two quick taps: the points of the section tapped last show, alone, and stay
+		shadowOf(sections).performItemClick(1);
 		shadowOf(sections).performItemClick(0);
 		waitFor(() -> points.getChildCount() == 2);
+		long settled = System.currentTimeMillis() + 500;
+		waitFor(() -> System.currentTimeMillis() > settled);
+		assertEquals(2, points.getAdapter().getCount());
+		assertEquals("正数和负数", text(points.getChildAt(0), R.id.subject_grid_txt));
 		assertEquals("数轴", text(points.getChildAt(1), R.id.subject_grid_txt));
 		shadowOf(points).performItemClick(0);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -150,6 +155,16 @@ public class QuestionBankTest extends AppTestBase {
 			current(pager).findViewById(R.id.nextite).performClick();
 		}
 		assertEquals(4, pager.getCurrentItem());
+		// a failed load says so, and the next swipe asks for the same page again
+		String url = PostService.questionURL;
+		try {
+			PostService.questionURL = url + "Missing";
+			swipeLeft(pager);
+			waitForToast("网络连接失败");
+		} finally {
+			PostService.questionURL = url;
+		}
+		assertEquals(5, pager.getAdapter().getCount());
 		swipeLeft(pager);
 		waitFor(() -> pager.getAdapter().getCount() == 7);
 		assertEquals(5, pager.getCurrentItem());
@@ -159,5 +174,16 @@ public class QuestionBankTest extends AppTestBase {
 		swipeLeft(pager);
 		waitForToast("没有更多数据");
 		assertEquals(7, pager.getAdapter().getCount());
+	}
+
+	@Test
+	public void videoLinkKeepsItsHost() {
+		Intent intent = new Intent(app(), QuestionBankActivity.class).putExtra("knowsIndex", 112)
+				.putExtra("sectionsIndex", 11).putExtra("subjectIndex", 1);
+		ViewPager pager = Robolectric.buildActivity(QuestionBankActivity.class, intent).setup().get()
+				.findViewById(R.id.question_view_pager);
+		waitFor(() -> pager.getAdapter() != null);
+		current(pager).findViewById(R.id.deliite).performClick();
+		assertEquals("http://video.example.com/q14.mp4", started(VlcVideoActivity.class).getStringExtra("url"));
 	}
 }

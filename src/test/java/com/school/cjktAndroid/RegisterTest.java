@@ -39,7 +39,7 @@ public class RegisterTest extends AppTestBase {
 	@Test
 	public void registerKeepsNewUserAndReturnsToLogin() {
 		RegisterActivity register = open();
-		String name = "new" + System.nanoTime();
+		String name = String.valueOf(13_000_000_000L + System.nanoTime() % 1_000_000_000L);
 		fill(register, name, "new@example.com", "新同学", "secret", "secret");
 
 		waitForToast("注册成功");
@@ -54,14 +54,16 @@ public class RegisterTest extends AppTestBase {
 	@Test
 	public void formChecksAndTakenName() {
 		RegisterActivity register = open();
-		fill(register, "someone", "not-an-email", "昵称", "pw", "pw");
+		fill(register, "13912345678", "not-an-email", "昵称", "pw", "pw");
 		assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
-		fill(register, "someone", "a@example.com", "", "pw", "pw");
+		fill(register, "13912345678", "a@example.com", "", "pw", "pw");
 		assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
-		fill(register, "someone", "a@example.com", "昵称", "pw", "other");
+		fill(register, "1391234567", "a@example.com", "昵称", "pw", "pw"); // ten digits
+		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+		fill(register, "13912345678", "a@example.com", "昵称", "pw", "other");
 		assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
 
-		fill(register, "student1", "a@example.com", "昵称", "pw", "pw");
+		fill(register, "13800138000", "a@example.com", "昵称", "pw", "pw"); // a seeded user's
 		waitForToast("注册失败");
 		assertFalse(prefs().contains("userid"));
 		assertNull(nextStarted());

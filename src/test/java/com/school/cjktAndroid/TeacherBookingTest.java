@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** L6 front page, L7 booking type, L8 date and subject, L9 teacher list, L10 teacher detail. */
@@ -122,6 +123,22 @@ public class TeacherBookingTest extends LocalTestBase {
 		assertEquals(2, list.getIntExtra("classIndex", -1));
 		assertEquals(4, list.getIntExtra("subjectIndex", -1));
 		assertEquals(new GregorianCalendar(2026, 0, 5).getTimeInMillis(), list.getLongExtra("index", 0));
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h260dp")
+	public void subjectPickedOnAShortScrolledGrid() {
+		TeacherActivity screen = teacher(0);
+		GridView subjects = (GridView) screen.findViewById(R.id.subjects_grid);
+		subjects.setSelection(8);
+		idle();
+		int first = subjects.getFirstVisiblePosition();
+		assertTrue("scrolled, not every subject on screen", first > 0 && subjects.getChildCount() < 9);
+		View last = subjects.getChildAt(8 - first);
+		subjects.performItemClick(last, 8, 8);
+		assertTrue(last.isSelected() && !subjects.getChildAt(0).isSelected());
+		screen.findViewById(R.id.cjkt_msyy_btn).performClick();
+		assertEquals(8, started(TeacherListviewActivity.class).getIntExtra("subjectIndex", -1));
 	}
 
 	@Test

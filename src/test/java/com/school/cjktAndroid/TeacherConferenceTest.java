@@ -84,6 +84,10 @@ public class TeacherConferenceTest extends AppTestBase {
 		View full = list.getChildAt(2).findViewById(R.id.appf_txt);
 		assertEquals("已满(8)", ((TextView) full).getText().toString());
 		assertFalse(full.isEnabled());
+		// the full row's view, recycled for the open VIP class, can book again
+		View recycled = list.getAdapter().getView(1, list.getChildAt(2), list).findViewById(R.id.appf_txt);
+		assertEquals(full, recycled);
+		assertTrue(recycled.isEnabled());
 
 		View live = list.getChildAt(0).findViewById(R.id.appf_txt);
 		assertEquals("直播", ((TextView) live).getText().toString());

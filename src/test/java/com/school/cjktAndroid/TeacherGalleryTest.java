@@ -1,10 +1,13 @@
 package com.school.cjktAndroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.Gallery;
@@ -94,6 +97,13 @@ public class TeacherGalleryTest extends AppTestBase {
 		Intent player = nextStarted();
 		assertEquals(VlcVideoActivity.class.getName(), player.getComponent().getClassName());
 		assertEquals("rtmp://203.0.113.10/oflaDemo/livestream", player.getStringExtra("url"));
+
+		gallery.setSelection(1); // 李老师's class starts in two hours: no longer red, nothing to open
+		waitFor(() -> selectedName().equals("李老师"));
+		assertTrue(text(R.id.detxt1).startsWith("英语语法VIP辅导:"));
+		assertNotEquals(Color.RED, ((TextView) screen.findViewById(R.id.detxt1)).getCurrentTextColor());
+		click(R.id.detxt1);
+		assertNull(nextStarted());
 	}
 
 	@Test
@@ -126,11 +136,15 @@ public class TeacherGalleryTest extends AppTestBase {
 		open();
 		click(R.id.btn_yuyue);
 		waitForToast("预约成功");
-		assertEquals("true", prefs().getString("yuyue", ""));
 		click(R.id.btn_yuyue);
 		waitForToast("已预约");
+		// another teacher's class is still open to book
+		gallery.setSelection(1);
+		waitFor(() -> selectedName().equals("李老师"));
+		click(R.id.btn_yuyue);
+		waitForToast("预约成功");
 		// the server too refuses a second booking of the same conference
-		prefs().edit().remove("yuyue").commit();
+		prefs().edit().remove("yuyue102").commit();
 		click(R.id.btn_yuyue);
 		waitForToast("已经预约");
 	}

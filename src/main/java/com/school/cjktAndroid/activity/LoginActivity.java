@@ -114,15 +114,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 				JSONArray json;
 				try {
 					json = new JSONArray(response);
-					if (json.getJSONObject(0).getInt("userid") == 0) {// 错误返回
-						if (response.equals("false")) {
-							Toast.makeText(getApplicationContext(), "登陆失败", 3000)
-									.show();
-						} else {
-							Toast.makeText(getApplicationContext(), "网络连接失败",
-									3000).show();
-						}
-
+					if (json.getJSONObject(0).getInt("userid") == 0) {// 错误返回：用户名或密码不对
+						Toast.makeText(getApplicationContext(), "登陆失败", 3000)
+								.show();
 					} else {
 						editor.putString("username",
 								json.getJSONObject(0).getString("username"));
@@ -142,6 +136,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 						editor.putString("islogin", "true");
 						if(check_rem.isChecked()){
 							editor.putBoolean("remlogin", true);
+						} else {
+							editor.putBoolean("remlogin", false);
 						}
 						editor.commit();
 						try {
@@ -152,10 +148,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 						} catch (Exception e) {
 
 						}
+						finish();
 					}
-					finish();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					// 不是JSON数组：服务器答"false"为登陆失败，其余按网络连接失败
+					if (response.equals("false")) {
+						Toast.makeText(getApplicationContext(), "登陆失败", 3000)
+								.show();
+					} else {
+						Toast.makeText(getApplicationContext(), "网络连接失败",
+								3000).show();
+					}
 				}
 			}
 		}, PostService.loginURL, Params, 2);

@@ -2,6 +2,7 @@ package com.school.cjktAndroid.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -42,6 +43,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 	private TextView taughtText;
 	private TextView introText;
 	private TextView timeText;
+	private ColorStateList timeColors;
 	private int teacherId;
 	private TextView btn_yuyue;
 	FilperDialog dialog;
@@ -60,6 +62,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 		badText = (TextView) findViewById(R.id.ridicule);
 		introText = (TextView) findViewById(R.id.detxt);
 		timeText = (TextView) findViewById(R.id.detxt1);
+		timeColors = timeText.getTextColors();
 		badText.setOnClickListener(this);
 		taughtText.setOnClickListener(this);
 		likeText.setOnClickListener(this);
@@ -173,6 +176,10 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 										startActivity(intent);
 									}
 								});
+							} else {
+								// 不在直播：恢复原来的颜色，点击不再进入直播
+								timeText.setTextColor(timeColors);
+								timeText.setOnClickListener(null);
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -319,9 +326,9 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_yuyue:
-			// "yuyue" is one preference key, not tied to teacherId, so after one success every
-			// later booking is refused locally.
-			if (sp.getString("yuyue", "").equals("true")) {
+			// "yuyue" + teacherId is kept per teacher, so a success refuses later bookings of that
+			// teacher only.
+			if (sp.getString("yuyue" + teacherId, "").equals("true")) {
 				Toast.makeText(getApplicationContext(), "已预约", 3000).show();
 			} else {
 				if (sp.getString("logintrue", "").equals("true")) {
@@ -342,7 +349,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 										3000).show();
 								// Stored only on "success"; "false2" (already booked) leaves the
 								// local flag unset.
-								editor.putString("yuyue", "true");
+								editor.putString("yuyue" + teacherId, "true");
 								editor.commit();
 							} else if (str.equals("false")) {
 								Toast.makeText(getApplicationContext(), "预约失败",

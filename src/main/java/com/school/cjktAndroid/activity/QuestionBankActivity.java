@@ -53,7 +53,7 @@ public class QuestionBankActivity extends BaseActivity {
 	public static final int		QUESTION_LIST	= 0;
 	/**
 	 * 1-based. It is raised by one on each left swipe made while the last loaded question is
-	 * showing.
+	 * showing, and lowered again when that load fails.
 	 */
 	private int					pagenum			= 1;
 
@@ -125,7 +125,7 @@ public class QuestionBankActivity extends BaseActivity {
 			public void run() {
 				try {
 					// The list is replaced on every load. If the request or parsing throws,
-					// whatever was collected is still posted, possibly an empty list.
+					// null is posted in its place.
 					questionList = new ArrayList<QuestionBean>();
 					JsonNode jsonNode = PostService.getQuestionPost(knowsIndex, sectionsIndex,
 						subjectIndex, pagesize, pagenum);
@@ -153,9 +153,10 @@ public class QuestionBankActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					questionList = null;
 				}
 				// The result is always posted, even after a failure, so the handler decides
-				// between "no more data" and rebuilding the pager.
+				// between a failure, "no more data" and rebuilding the pager.
 				Message msg = new Message();
 				msg.what = QUESTION_LIST;
 				msg.obj = questionList;
@@ -241,9 +242,18 @@ public class QuestionBankActivity extends BaseActivity {
 				switch (msg.what) {
 				case QUESTION_LIST:
 					ArrayList<QuestionBean> quesList = (ArrayList<QuestionBean>) msg.obj;
-					// An empty page keeps the current pager as it is. The early return also skips
+					// A failed load gives its page number back, so the next left swipe asks for
+					// the same page again.
+					if (quesList == null) {
+						pagenum = pagenum - 1;
+						Toast.makeText(QuestionBankActivity.this.getApplicationContext(), "网络连接失败", 3000).show();
+						return;
+					}
+					// An empty page keeps the current pager as it is and marks all data loaded,
+					// so no further page is asked for. The early return also skips
 					// super.handleMessage.
 					if (quesList.size() == 0) {
+						lsize = true;
 						Toast.makeText(QuestionBankActivity.this.getApplicationContext(), "没有更多数据", 3000).show();
 						return;
 					}
@@ -412,8 +422,8 @@ public class QuestionBankActivity extends BaseActivity {
 		Matcher m = p.matcher(questiondescribe);
 		String str = "";
 		if (m.find()) {
-			// substring(5) drops the "file=" prefix. Any ".com" inside the match becomes ".mp4".
-			str = m.group().replace(".com", ".mp4").substring(5);
+			// substring(5) drops the "file=" prefix.
+			str = m.group().substring(5);
 			System.out.println(str);
 		}
 

@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity {
 					    Toast.makeText(getApplicationContext(), "网络连接失败", 3000).show();
 					}
 				} catch (Exception e) {
-
+					Toast.makeText(getApplicationContext(), "注册失败", 3000).show();
 				}
 			}
 		}, PostService.registerURL, param, 1);
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity {
 		} else if (nickname.getText().toString().equals("")) {
 			Toast.makeText(getApplicationContext(), "请输入用户名", 3000).show();
 		} else if (cjkt_userName_register.getText().toString().trim().equals("")
-				&& cjkt_userName_register.getText().toString().length() != 10) {
+				|| cjkt_userName_register.getText().toString().length() != 11) {
 			Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
 		} else if (cjkt_password_register.getText().toString().trim().equals("")) {
 			Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();

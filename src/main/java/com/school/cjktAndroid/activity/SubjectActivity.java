@@ -171,14 +171,16 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                                     // A new section invalidates any earlier point, so the button
                                     // refuses until a point under this section is picked.
                                     knowsIndex = -1;
-                                    // Each tap starts its own request and replaces knowsList; the
-                                    // result comes back as KNOWS_LIST.
+                                    // Each tap starts its own request with its own section id and
+                                    // list; the result comes back as KNOWS_LIST, tagged with that
+                                    // section.
+                                    final int sectionId = sectionsIndex;
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            ArrayList<KnowsBean> knowsList = new ArrayList<KnowsBean>();
                                             try {
-                                                knowsList = new ArrayList<KnowsBean>();
-                                                ArrayNode njd = (ArrayNode) PostService.getKnows(sectionsIndex).get("arrayList");
+                                                ArrayNode njd = (ArrayNode) PostService.getKnows(sectionId).get("arrayList");
                                                 for (int i = 0; i < njd.size(); i++) {
                                                     JsonNode njd1 = njd.get(i);
                                                     int knowsId1 = njd1.path("knowsId").asInt();
@@ -189,16 +191,18 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                                                     // Stores the section and subject ids on every point
                                                     // so the point tap below can set all three indexes
                                                     // at once.
-                                                    bean.setKnowsSectionId(sectionsIndex);
+                                                    bean.setKnowsSectionId(sectionId);
                                                     bean.setKnowsSubjectId(subjectIndex);
                                                     knowsList.add(bean);
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                knowsList = null;
                                             }
 
                                             Message msg = new Message();
                                             msg.what = KNOWS_LIST;
+                                            msg.arg1 = sectionId;
                                             msg.obj = knowsList;
                                             mhandler.sendMessage(msg);
                                         }
@@ -210,11 +214,19 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                         }
                         break;
                     case KNOWS_LIST:
+                        // A late reply for a section tapped before the last one is dropped.
+                        if (msg.arg1 != sectionsIndex) {
+                            break;
+                        }
                         knows_grid.setVisibility(View.VISIBLE);
                         knows_txt.setVisibility(View.GONE);
                         ArrayList<KnowsBean> knowList = (ArrayList<KnowsBean>) msg.obj;
-                        // No size check here, so an empty or failed result shows an empty list
-                        // with no toast.
+                        // No size check here, so an empty result shows an empty list; a failed one
+                        // shows it too, with the server-failure toast.
+                        if (knowList == null) {
+                            Toast.makeText(getApplicationContext(), "链接服务器失败", Toast.LENGTH_LONG).show();
+                            knowList = new ArrayList<KnowsBean>();
+                        }
                         kAdapter = new KnowsAdapter(getApplicationContext(), knowList);
                         knows_grid.setAdapter(kAdapter);
                         knows_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

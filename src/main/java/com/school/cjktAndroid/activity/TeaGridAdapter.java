@@ -29,9 +29,8 @@ public class TeaGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Row count from n subjects: 3 give ceil(4/3) = 2 rows, the second fully hidden; 4 give 2
-        // rows; 0 give 1 empty row.
-        return (int) Math.ceil((jso.length() + 1.0) / 3.0);
+        // Row count from n subjects: 3 give ceil(3/3) = 1 row; 4 give 2 rows; 0 give none.
+        return (int) Math.ceil(jso.length() / 3.0);
     }
 
     @Override

@@ -153,10 +153,11 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Marks only the tapped cell as selected and records its position as the subject
-				// sent onward.
-				for (int i = 0; i < parent.getCount(); i++) {  
+				// sent onward. Only the cells on screen are children, the first of them at
+				// getFirstVisiblePosition().
+				for (int i = 0; i < parent.getChildCount(); i++) {  
 			        View v = parent.getChildAt(i);  
-			        if (i == position) {  
+			        if (i + parent.getFirstVisiblePosition() == position) {  
 			        	v.setSelected(true);  
 			        	subjectIndex = position;
 			        } else {  

@@ -129,7 +129,8 @@ public class TeacherItemActivity extends BaseActivity {
 							// Login is recognised only when "logintrue" holds the string "true".
 							// The user id falls back to 0.
 							if (sp.getString("logintrue", "").equals("true")) {
-								new Thread(new Runnable() {
+								// The reply handler is made before the booking thread starts.
+								Thread booking = new Thread(new Runnable() {
 									public void run() {
 										String result = "";
 										try {
@@ -144,7 +145,7 @@ public class TeacherItemActivity extends BaseActivity {
 													public void run() {
 														Toast.makeText(
 																getApplicationContext(),
-																"预约失败", 3000).show();
+																"预约失败", Toast.LENGTH_LONG).show();
 													}
 												});
 												return;
@@ -157,7 +158,7 @@ public class TeacherItemActivity extends BaseActivity {
 										msg.obj = result;
 										menthanlder.sendMessage(msg);
 									}
-								}).start();
+								});
 								menthanlder = new Handler() {
 									public void handleMessage(Message msg) {
 										switch (msg.what) {
@@ -171,7 +172,7 @@ public class TeacherItemActivity extends BaseActivity {
 												Toast.makeText(
 														getApplicationContext(),
 														"预约成功",
-														3000).show();
+														Toast.LENGTH_LONG).show();
 												// Reloading from the server refreshes the list after
 												// a successful booking.
 												initData();
@@ -180,18 +181,18 @@ public class TeacherItemActivity extends BaseActivity {
 												Toast.makeText(
 														getApplicationContext(),
 														"预约失败",
-														3000).show();
+														Toast.LENGTH_LONG).show();
 											} else if (returnobj
 													.equals("false2")) {
 												Toast.makeText(
 														getApplicationContext(),
 														"已经预约",
-														3000).show();
+														Toast.LENGTH_LONG).show();
 											} else {
 												Toast.makeText(
 														getApplicationContext(),
 														"网络连接失败",
-														3000)
+														Toast.LENGTH_LONG)
 														.show();
 											}
 
@@ -203,11 +204,12 @@ public class TeacherItemActivity extends BaseActivity {
 										super.handleMessage(msg);
 									}
 								};
+								booking.start();
 							} else {
 								Toast.makeText(
 										getApplicationContext(),
 										"请先登陆",
-										3000)
+										Toast.LENGTH_LONG)
 										.show();
 								Intent intent = new Intent();
 								intent.putExtra("logintrue", "false");

@@ -28,7 +28,7 @@ import org.videolan.vlc.util.ScreenUtils;
 public class GallayAdapter extends BaseAdapter {
 	private Context mContext;
 	JSONArray teacherList;
-	private RequestQueue queue;
+	private static RequestQueue queue;
 	private Viewholder viewholder;
 	LruImageCache lruImageCache;
 	private ImageLoader imageLoader;
@@ -39,9 +39,11 @@ public class GallayAdapter extends BaseAdapter {
 	public GallayAdapter(Context context, JSONArray teacherList) {
 		this.mContext = context;
 		this.teacherList = teacherList;
-		// Each adapter builds its own Volley request queue, but every instance shares the single
-		// LruImageCache.
-		queue = Volley.newRequestQueue(context);
+		// Every instance shares one Volley request queue, made once from the application context,
+		// and the single LruImageCache.
+		if (queue == null) {
+			queue = Volley.newRequestQueue(context.getApplicationContext());
+		}
 		lruImageCache = LruImageCache.instance();
 		imageLoader = new ImageLoader(queue, lruImageCache);
 		TypedArray a = context.obtainStyledAttributes(R.styleable.HelloGallery);

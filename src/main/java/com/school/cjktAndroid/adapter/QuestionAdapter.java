@@ -61,6 +61,7 @@ public class QuestionAdapter  extends BaseAdapter {
 					R.layout.question_bank_item, null);
 			
 			mHolder.question_webView = (WebView) convertView.findViewById(R.id.question_webView);
+			mHolder.question_txt = (TextView) convertView.findViewById(R.id.question_text);
 			convertView.setTag(mHolder);
 		} else {
 			mHolder = (ViewHolder) convertView.getTag();

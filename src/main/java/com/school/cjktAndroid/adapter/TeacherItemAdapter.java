@@ -88,7 +88,9 @@ public class TeacherItemAdapter extends BaseAdapter {
 		long starttime = conferlist.get(position).getStarttime();
 		long nowtime = new Date().getTime();
 		// Once the start time has passed, the button becomes live for type 0 and tutoring
-		// otherwise; before that it shows the booking count.
+		// otherwise; before that it shows the booking count. A recycled row's button may have
+		// been disabled for a full conference, so it is enabled again first.
+		viewholder.appf_txt.setEnabled(true);
 		if (nowtime>starttime) {
 			System.out.println("nowtime====="+nowtime);
 			System.out.println("starttime====="+starttime);

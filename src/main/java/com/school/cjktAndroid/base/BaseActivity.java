@@ -62,9 +62,17 @@ public class BaseActivity extends Activity {
         requestQueue = Volley.newRequestQueue(this);
     }
 
+    // 界面销毁时停掉请求队列的线程
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Builds "url?k=v&k=v" from Params and queues one request. Type 1 parses a JSONArray, type 2
-     * POSTs and hands back the raw string, and any other type sends nothing. Values are
+     * POSTs and hands back the raw string, and any other type sends nothing. A failed request
+     * hands back an empty array (type 1, after a toast) or an empty string (type 2). Values are
      * URL-encoded but keys are not, so {q: "a b"} gives "q=a+b". With no params the URL still ends
      * in "?".
      */
@@ -95,6 +103,8 @@ public class BaseActivity extends Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(getApplicationContext(), "网络连接失败", Toast.LENGTH_LONG).show();
+                jsonArrayLister.jsonArray(new JSONArray());
             }
         }) {
             @Override
@@ -111,6 +121,7 @@ public class BaseActivity extends Activity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.e("$$$$$$$$$$",""+volleyError);
+                jsonArrayLister.Stringlist("");
             }
         }) {
             // For the POST, Volley encodes these into the body, so each param is sent twice: once
@@ -216,7 +227,7 @@ public class BaseActivity extends Activity {
     }
 
     public void radio_button3(View v) {
-        Toast.makeText(getApplicationContext(), "即将开放", 3000).show();
+        Toast.makeText(getApplicationContext(), "即将开放", Toast.LENGTH_LONG).show();
     }
 
     public void radio_button4(View v) {

@@ -151,28 +151,29 @@ public class PostService {
 		OutputStream outStream = conn.getOutputStream();
 		outStream.write(data);
 		outStream.flush();
+		outStream.close();
 
 		if (conn.getResponseCode() == 200) {
 
-			BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), encoding));
-			String str = "";
+			// 读完或解析出错时都关闭reader
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), encoding))) {
+				String str = "";
 
-			while ((str = reader.readLine()) != null) {
-				ObjectMapper mapper = new ObjectMapper();
-				JsonFactory f = mapper.getJsonFactory();
-				JsonParser jp = f.createJsonParser(str);
-				TreeNode treeNode = (TreeNode) mapper.readTree(jp);
-				if (treeNode.isArray()) {
-					resObjectNode.put("arrayList", (ArrayNode) (treeNode));
-				} else {
-					resObjectNode = (ObjectNode) treeNode;
+				while ((str = reader.readLine()) != null) {
+					ObjectMapper mapper = new ObjectMapper();
+					JsonFactory f = mapper.getJsonFactory();
+					JsonParser jp = f.createJsonParser(str);
+					TreeNode treeNode = (TreeNode) mapper.readTree(jp);
+					if (treeNode.isArray()) {
+						resObjectNode.put("arrayList", (ArrayNode) (treeNode));
+					} else {
+						resObjectNode = (ObjectNode) treeNode;
+					}
+					System.out.println(resObjectNode);
+					System.out.println(str);
+
 				}
-				System.out.println(resObjectNode);
-				System.out.println(str);
-
 			}
-
-			reader.close();
 
 			return resObjectNode;
 		}
@@ -217,6 +218,7 @@ public class PostService {
 		OutputStream outStream = conn.getOutputStream();
 		outStream.write(data);
 		outStream.flush();
+		outStream.close();
 
 		String resStr = "";
 		Log.e("conn.getResponseCode()", conn.getResponseCode() + "");
