@@ -55,7 +55,6 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
     private int sectionsIndex = -1;
     private int knowsIndex = -1;
     private ArrayList<SectionsBean> sectionsList;
-    private ArrayList<KnowsBean> knowsList;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subject_activity);
