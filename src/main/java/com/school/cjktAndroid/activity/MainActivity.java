@@ -31,7 +31,7 @@ public class MainActivity extends TabActivity implements
 	private static int maxTabIndex = 3; //设置可以滑动到最大的Tab数目索引
 	private GestureDetector gestureDetector;
 	 View.OnTouchListener gestureListener;
-	private static final int SCANNIN_GREQUEST_CODE = 1;
+	private static final int SCANNING_REQUEST_CODE = 1;
 	private TabHost mTabHost;
 
 	private RadioButton[] radioButton = new RadioButton[4];
@@ -93,7 +93,7 @@ public class MainActivity extends TabActivity implements
 		// 处理扫描结果
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		case SCANNIN_GREQUEST_CODE:
+		case SCANNING_REQUEST_CODE:
 			if (resultCode == RESULT_OK) {
 				Bundle bundle = data.getExtras();
 				Intent intent2 = new Intent();

@@ -16,7 +16,7 @@ import com.zxing.activity.CaptureActivity;
  */
 public class NewVideoActivity extends ActivityGroup {
 	private LinearLayout bodyView;
-    public static final int SCANNIN_GREQUEST_CODE = 1;
+    public static final int SCANNING_REQUEST_CODE = 1;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -37,9 +37,9 @@ public class NewVideoActivity extends ActivityGroup {
     	Intent intent = new Intent();
 		intent.setClass(getApplicationContext(), CaptureActivity.class);
 		// Reuses an existing CaptureActivity instead of stacking another. Its result comes back
-		// here under SCANNIN_GREQUEST_CODE.
+		// here under SCANNING_REQUEST_CODE.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 设置不创建多个实例
-		startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
+		startActivityForResult(intent, SCANNING_REQUEST_CODE);
 		
     }
 	/**
@@ -58,7 +58,7 @@ public class NewVideoActivity extends ActivityGroup {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		case SCANNIN_GREQUEST_CODE:
+		case SCANNING_REQUEST_CODE:
 			if (resultCode == Activity.RESULT_OK) {
 				// On RESULT_OK the intent is expected to carry a "result" string. It is passed on
 				// unchanged as the "url" extra.

@@ -43,7 +43,7 @@ public class BaseActivity extends Activity {
     public SharedPreferences sp;
 
     public RequestQueue requestQueue;
-    public static final int SCANNIN_GREQUEST_CODE = 1;
+    public static final int SCANNING_REQUEST_CODE = 1;
 
 
     @Override
@@ -167,13 +167,13 @@ public class BaseActivity extends Activity {
 
 
     /**
-     * Opens the scanner. Its result comes back in onActivityResult under SCANNIN_GREQUEST_CODE.
+     * Opens the scanner. Its result comes back in onActivityResult under SCANNING_REQUEST_CODE.
      */
     public void qrcode(View v) {
         Intent intent = new Intent();
         intent.setClass(getApplicationContext(), CaptureActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
+        startActivityForResult(intent, SCANNING_REQUEST_CODE);
     }
 
 
@@ -188,7 +188,7 @@ public class BaseActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case SCANNIN_GREQUEST_CODE:
+            case SCANNING_REQUEST_CODE:
                 // Only a successful scan is handled, and data is assumed non-null then. The
                 // "result" extra is handed to the video screen as its "url" extra.
                 if (resultCode == RESULT_OK) {
