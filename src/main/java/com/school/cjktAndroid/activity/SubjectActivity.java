@@ -163,7 +163,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                             sections_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    sAdapter.setSeclection(position);
+                                    sAdapter.setSelection(position);
                                     sAdapter.notifyDataSetChanged();
                                     subjectIndex = sAdapter.getItem(position).getSectionsSubjectId();
                                     sectionsIndex = sAdapter.getItem(position).getSectionId();
@@ -231,7 +231,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                         knows_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                kAdapter.setSeclection(position);
+                                kAdapter.setSelection(position);
                                 kAdapter.notifyDataSetChanged();
                                 subjectIndex = kAdapter.getItem(position).getKnowsSubjectId();
                                 sectionsIndex = kAdapter.getItem(position).getKnowsSectionId();

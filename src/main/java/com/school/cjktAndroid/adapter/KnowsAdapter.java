@@ -24,7 +24,7 @@ public class KnowsAdapter extends BaseAdapter {
 	/**
 	 * Position of the highlighted row; -1 means no row is highlighted.
 	 */
-	private int clickTemp = -1;
+	private int selectedPosition = -1;
 
 	public KnowsAdapter(Context context, ArrayList<KnowsBean> knowsList) {
 		this.mContext = context;
@@ -69,7 +69,7 @@ public class KnowsAdapter extends BaseAdapter {
 
 		// Both branches set the background and the text colour so a recycled view never keeps
 		// another row's highlight; 0xffffffff is opaque white and 0xff888888 is opaque grey.
-		if (clickTemp == position) {
+		if (selectedPosition == position) {
 			mHolder.subject_grid_txt
 					.setBackgroundResource(R.color.bgtitlecolor);
 			mHolder.subject_grid_txt.setTextColor(0xffffffff);
@@ -85,8 +85,8 @@ public class KnowsAdapter extends BaseAdapter {
 	 * Only records the position; the list must be redrawn, for example with notifyDataSetChanged,
 	 * before the highlight shows.
 	 */
-	public void setSeclection(int position) {
-		clickTemp = position;
+	public void setSelection(int position) {
+		selectedPosition = position;
 	}
 
 	static class ViewHolder {

@@ -22,7 +22,7 @@ public class SectionsAdapter extends BaseAdapter {
 	private ArrayList<SectionsBean> sectionsList;
 
 	// Position of the highlighted section; -1 means no section is highlighted.
-	private int clickTemp = -1;
+	private int selectedPosition = -1;
 
 	public SectionsAdapter(Context context, ArrayList<SectionsBean> sectionsList) {
 		this.mContext = context;
@@ -67,7 +67,7 @@ public class SectionsAdapter extends BaseAdapter {
 
 		// Both branches set the colours so a recycled row never keeps the selection style of the
 		// row that used it before.
-		if (clickTemp == position) {
+		if (selectedPosition == position) {
 			mHolder.subject_grid_txt
 					.setBackgroundResource(R.color.bgtitlecolor);
 			mHolder.subject_grid_txt.setTextColor(0xffffffff);
@@ -80,8 +80,8 @@ public class SectionsAdapter extends BaseAdapter {
 	}
 
 	// Only stores the position; the list has to be redrawn before the new highlight appears.
-	public void setSeclection(int position) {
-		clickTemp = position;
+	public void setSelection(int position) {
+		selectedPosition = position;
 	}
 
 	static class ViewHolder {
