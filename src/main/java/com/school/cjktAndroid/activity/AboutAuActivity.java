@@ -58,7 +58,7 @@ public class AboutAuActivity extends BaseActivity implements OnClickListener{
 			Intent intent=new Intent();  
 		    // ACTION_VIEW with an http Uri hands the page to whatever app handles it;
 		    // startActivity throws ActivityNotFoundException if no installed app does.
-		    intent.setAction("android.intent.action.VIEW");    
+		    intent.setAction(Intent.ACTION_VIEW);    
 		    Uri content_url = Uri.parse(officialUrl);   
 		    intent.setData(content_url);  
 		    startActivity(intent);

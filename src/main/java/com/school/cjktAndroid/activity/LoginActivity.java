@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 			});
 
 		} else {
-			Toast.makeText(getApplicationContext(), "请检查网络状态", 1).show();
+			Toast.makeText(getApplicationContext(), "请检查网络状态", Toast.LENGTH_LONG).show();
 		}
 	}
 	@Override

@@ -280,7 +280,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 			Intent intent = new Intent();
 			intent.putExtra("logintrue", "false");
 			intent.setClass(getApplicationContext(), LoginActivity.class);
-			startActivityForResult(intent, 100);
+			startActivityForResult(intent, PostService.REQUEST_CODE);
 		}
 	}
 
@@ -319,7 +319,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 			Intent intent = new Intent();
 			intent.putExtra("logintrue", "false");
 			intent.setClass(getApplicationContext(), LoginActivity.class);
-			startActivityForResult(intent, 100);
+			startActivityForResult(intent, PostService.REQUEST_CODE);
 		}
 	}
 
@@ -400,7 +400,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 
 				@Override
 				public void onClick(View v) {
-					Toast.makeText(NewActivity.this, "position:" + position, 0)
+					Toast.makeText(NewActivity.this, "position:" + position, Toast.LENGTH_SHORT)
 							.show();
 				}
 			});

@@ -99,7 +99,7 @@ public class QuestionBankActivity extends BaseActivity {
 			initView();
 			initData();
 		} else {
-			Toast.makeText(getApplicationContext(), "请检查网络状态", 1).show();
+			Toast.makeText(getApplicationContext(), "请检查网络状态", Toast.LENGTH_LONG).show();
 		}
 	}
 

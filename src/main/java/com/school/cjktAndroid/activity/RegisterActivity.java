@@ -43,7 +43,7 @@ public class RegisterActivity extends BaseActivity {
 		if (networkState == true) {
 			initData();
 		} else {
-			Toast.makeText(getApplicationContext(), "请检查网络状态", 1).show();
+			Toast.makeText(getApplicationContext(), "请检查网络状态", Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		if (networkState == true) {
 			initView();
 		} else {
-			Toast.makeText(getApplicationContext(), "请检查网络状态", 1).show();
+			Toast.makeText(getApplicationContext(), "请检查网络状态", Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -215,9 +215,9 @@ public class TeacherItemActivity extends BaseActivity {
 								intent.putExtra("logintrue", "false");
 								intent.setClass(getApplicationContext(),
 										LoginActivity.class);
-								// Request code 100. onActivityResult only calls super, so nothing
+								// onActivityResult only calls super, so nothing
 								// reloads after returning from login.
-								startActivityForResult(intent, 100);
+								startActivityForResult(intent, PostService.REQUEST_CODE);
 							}
 						}
 

@@ -2,6 +2,7 @@ package com.school.cjktAndroid.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,14 +69,14 @@ public class KnowsAdapter extends BaseAdapter {
 		mHolder.subject_grid_txt.setText(knowsBean.getKnows());
 
 		// Both branches set the background and the text colour so a recycled view never keeps
-		// another row's highlight; 0xffffffff is opaque white and 0xff888888 is opaque grey.
+		// another row's highlight.
 		if (selectedPosition == position) {
 			mHolder.subject_grid_txt
 					.setBackgroundResource(R.color.bgtitlecolor);
-			mHolder.subject_grid_txt.setTextColor(0xffffffff);
+			mHolder.subject_grid_txt.setTextColor(Color.WHITE);
 		} else {
 			mHolder.subject_grid_txt.setBackgroundResource(R.color.btn_class);
-			mHolder.subject_grid_txt.setTextColor(0xff888888);
+			mHolder.subject_grid_txt.setTextColor(Color.GRAY);
 		}
 
 		return convertView;

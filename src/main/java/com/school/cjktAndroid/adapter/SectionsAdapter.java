@@ -2,6 +2,7 @@ package com.school.cjktAndroid.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,10 +71,10 @@ public class SectionsAdapter extends BaseAdapter {
 		if (selectedPosition == position) {
 			mHolder.subject_grid_txt
 					.setBackgroundResource(R.color.bgtitlecolor);
-			mHolder.subject_grid_txt.setTextColor(0xffffffff);
+			mHolder.subject_grid_txt.setTextColor(Color.WHITE);
 		} else {
 			mHolder.subject_grid_txt.setBackgroundResource(R.color.btn_class);
-			mHolder.subject_grid_txt.setTextColor(0xff888888);
+			mHolder.subject_grid_txt.setTextColor(Color.GRAY);
 		}
 
 		return convertView;
