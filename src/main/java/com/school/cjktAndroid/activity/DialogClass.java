@@ -72,7 +72,7 @@ public class DialogClass extends BaseActivity implements OnClickListener {
 						// tapping the same option again adds another entry.
 						strlist.add(((TextView)arg0).getText().toString().replace(",", ""));//将选中项添加到List
 						for (int i = 0; i < strlist.size(); i++) {
-							Log.e("######", new StringBuffer().append(strlist.get(i)).toString());
+							Log.e("######", strlist.get(i));
 						}
 					}
 				});

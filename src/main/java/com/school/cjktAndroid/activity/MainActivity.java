@@ -136,14 +136,13 @@ public class MainActivity extends TabActivity implements
 	private void setupIntent() {
 		// 初始化Tab
 		this.mTabHost = getTabHost();
-		TabHost localTabHost = this.mTabHost;
-		localTabHost.addTab(buildTabSpec("主页", R.string.main_home,
+		this.mTabHost.addTab(buildTabSpec("主页", R.string.main_home,
 				R.drawable.icon_1_n, this.mAIntent));
-		localTabHost.addTab(buildTabSpec("名师有约", R.string.main_news,
+		this.mTabHost.addTab(buildTabSpec("名师有约", R.string.main_news,
 				R.drawable.icon_2_n, this.mBIntent));
-		localTabHost.addTab(buildTabSpec("家长论坛", R.string.main_friends,
+		this.mTabHost.addTab(buildTabSpec("家长论坛", R.string.main_friends,
 				R.drawable.icon_4_n, this.mDIntent));
-		localTabHost.addTab(buildTabSpec("试题讲解", R.string.more,
+		this.mTabHost.addTab(buildTabSpec("试题讲解", R.string.more,
 				R.drawable.icon_5_n, this.mEIntent));
 
 	}

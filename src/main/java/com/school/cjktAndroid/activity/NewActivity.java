@@ -248,7 +248,6 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 	public void zan() {
 		if (sp.getString("logintrue", "").equals("true")) {
 			params = new HashMap<String, String>();
-			params.clear();
 			params.put("teacherid", String.valueOf(teacherId));
 			// Sends -1 when no user id was stored.
 			params.put("userid", String.valueOf(sp.getInt("userid", -1)));
@@ -290,7 +289,6 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 	public void rid() {
 		if (sp.getString("logintrue", "").equals("true")) {
 			params = new HashMap<String, String>();
-			params.clear();
 			params.put("teacherid", String.valueOf(teacherId));
 			params.put("userid", String.valueOf(sp.getInt("userid", -1)));
 			params.put("evaluatetype", String.valueOf(BAD_TYPE));
@@ -333,7 +331,6 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 			} else {
 				if (sp.getString("logintrue", "").equals("true")) {
 					params = new HashMap<String, String>();
-					params.clear();
 					// The teacher id is sent as the conference id.
 					params.put("confid", String.valueOf(teacherId));
 					params.put("userid", String.valueOf(sp.getInt("userid", -1)));

@@ -16,7 +16,6 @@ import com.school.cjktAndroid.util.PostService;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -40,7 +39,7 @@ public class RegisterActivity extends BaseActivity {
 		setContentView(R.layout.register_activity);
 		boolean networkState = NetworkUtil.detect(RegisterActivity.this);
 		MyApplication.getInstance().addActivity(this);
-		if (networkState == true) {
+		if (networkState) {
 			initData();
 		} else {
 			Toast.makeText(getApplicationContext(), "请检查网络状态", Toast.LENGTH_LONG).show();
@@ -124,14 +123,8 @@ public class RegisterActivity extends BaseActivity {
 	 * 
 	 */
 	public boolean isEmail(String emailStr) {
-		Pattern p = null;
-		Matcher m = null;
-		boolean b = false;
 		String emailpartn = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
-		p = Pattern.compile(emailpartn);
-		m = p.matcher(emailStr);
-		b = m.matches();
-		return b;
+		return Pattern.compile(emailpartn).matcher(emailStr).matches();
 	}
 
 	public void CheckRegister() {

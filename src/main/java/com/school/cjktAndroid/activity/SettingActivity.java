@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		setContentView(R.layout.setting_activity);
 		MyApplication.getInstance().addActivity(this);
 		boolean networkState = NetworkUtil.detect(SettingActivity.this);
-		if (networkState == true) {
+		if (networkState) {
 			initView();
 		} else {
 			Toast.makeText(getApplicationContext(), "请检查网络状态", Toast.LENGTH_LONG).show();

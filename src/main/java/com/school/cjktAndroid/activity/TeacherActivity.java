@@ -51,7 +51,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
     WheelMain wheelMain;
     // This pattern must match the text written into inputDatetime, or the picker cannot parse the
     // current value back.
-    DateFormat dateFormat = new java.text.SimpleDateFormat("yyyy年MM月dd日");
+    DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
     private String classTxt;
     
     @Override

@@ -80,7 +80,7 @@ public class TeacherListviewActivity extends BaseActivity{
             @Override
             public void run() {
             	// teacherList keeps the full set. Only the filtered copy is posted to the handler.
-            	teacherList = (ArrayList<TeacherBean>) TestData.getTeacherList();
+            	teacherList = TestData.getTeacherList();
             	
             	ArrayList<TeacherBean> tList = new ArrayList<TeacherBean>();
             	for(int i=0; i<teacherList.size(); i++){

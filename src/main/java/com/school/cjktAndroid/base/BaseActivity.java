@@ -38,7 +38,7 @@ import org.json.JSONArray;
 public class BaseActivity extends Activity {
     GestureDetector mGestureDetector;
     private boolean mNeedBackGesture = false;
-    public android.content.SharedPreferences.Editor editor;
+    public SharedPreferences.Editor editor;
 
     public SharedPreferences sp;
 

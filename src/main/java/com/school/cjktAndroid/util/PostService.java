@@ -163,7 +163,7 @@ public class PostService {
 					ObjectMapper mapper = new ObjectMapper();
 					JsonFactory f = mapper.getJsonFactory();
 					JsonParser jp = f.createJsonParser(str);
-					TreeNode treeNode = (TreeNode) mapper.readTree(jp);
+					TreeNode treeNode = mapper.readTree(jp);
 					if (treeNode.isArray()) {
 						resObjectNode.put("arrayList", (ArrayNode) (treeNode));
 					} else {
