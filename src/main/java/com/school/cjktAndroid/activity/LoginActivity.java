@@ -98,9 +98,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	}
 
 	private void login() {
-		Map<String, String> Params = new HashMap<String, String>();
-		Params.put("username", userName.getText().toString());
-		Params.put("password", password.getText().toString());
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("username", userName.getText().toString());
+		params.put("password", password.getText().toString());
 		getJsonArray(new JsonObjectLister() {
 
 			@Override
@@ -162,6 +162,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 					}
 				}
 			}
-		}, PostService.loginURL, Params, 2);
+		}, PostService.loginURL, params, 2);
 	}
 }

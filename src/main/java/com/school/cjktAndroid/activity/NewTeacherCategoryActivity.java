@@ -19,7 +19,7 @@ import org.json.JSONArray;
  */
 public class NewTeacherCategoryActivity extends BaseActivity implements
 		View.OnClickListener {
-	private TeaGridAdapter adpter;
+	private TeaGridAdapter adapter;
 	private ListView layoutgrid;
 
 	@Override
@@ -28,15 +28,15 @@ public class NewTeacherCategoryActivity extends BaseActivity implements
 		setContentView(R.layout.activitynewtech);
 		MyApplication.getInstance().addActivity(this);
 		layoutgrid = (ListView) findViewById(R.id.layoutgrid);
-		boolean nworkStatu = NetworkUtil.detect(this);
-		if (nworkStatu) {
+		boolean networkState = NetworkUtil.detect(this);
+		if (networkState) {
 			// Mode 1: the reply is handled in jsonArray, and Stringlist is left empty.
 			getJsonArray(new JsonObjectLister() {
 
 				public void jsonArray(JSONArray response) {
-					adpter = new TeaGridAdapter(getApplicationContext(),
+					adapter = new TeaGridAdapter(getApplicationContext(),
 							response);
-					layoutgrid.setAdapter(adpter);
+					layoutgrid.setAdapter(adapter);
 				}
 
 				public void Stringlist(String str) {

@@ -133,9 +133,9 @@ public class NewTeacherDetailActivity extends BaseActivity {
 			public void run() {
 				// 将下载的内容通过消息机制发到主线程绘制
 				try {
-					ObjectNode techerlist = PostService.getTeacher();
-					if (techerlist != null && !techerlist.equals("")) {
-						ArrayNode array = (ArrayNode) techerlist
+					ObjectNode reply = PostService.getTeacher();
+					if (reply != null && !reply.equals("")) {
+						ArrayNode array = (ArrayNode) reply
 								.get("arrayList");// 获取json中的Array
 						subjectList = new ArrayList<Teacher>();
 						Teacher teacherBean = null;

@@ -83,7 +83,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
             // views and handler must exist before the loading thread posts its result
             initView();
             initHandler();
-            initDate();
+            initData();
         } else {
             cjkt_subject_rl.setVisibility(View.GONE);
             cjkt_subject_ll0.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 
     // Fetches the sections off the main thread and hands the list to mhandler, which updates the
     // views on the main thread.
-    public void initDate() {
+    public void initData() {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -103,13 +103,13 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                     // A missing "arrayList" or a reply that is not an array throws here. The catch
                     // below then leaves the list empty, or holding the entries read before the
                     // failure.
-                    ArrayNode njd = (ArrayNode) PostService.getSection(subjectIndex).get("arrayList");
-                    for (int i = 0; i < njd.size(); i++) {
-                        JsonNode njd1 = njd.get(i);
+                    ArrayNode array = (ArrayNode) PostService.getSection(subjectIndex).get("arrayList");
+                    for (int i = 0; i < array.size(); i++) {
+                        JsonNode json = array.get(i);
                         // path() on an absent field yields 0 for asInt and "" for asText instead
                         // of throwing.
-                        int sectionId = njd1.path("sectionId").asInt();
-                        String sections = njd1.path("section").asText();
+                        int sectionId = json.path("sectionId").asInt();
+                        String sections = json.path("section").asText();
                         SectionsBean bean = new SectionsBean();
                         bean.setSectionId(sectionId);
                         bean.setSection(sections);
@@ -179,13 +179,13 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                                         public void run() {
                                             ArrayList<KnowsBean> knowsList = new ArrayList<KnowsBean>();
                                             try {
-                                                ArrayNode njd = (ArrayNode) PostService.getKnows(sectionId).get("arrayList");
-                                                for (int i = 0; i < njd.size(); i++) {
-                                                    JsonNode njd1 = njd.get(i);
-                                                    int knowsId1 = njd1.path("knowsId").asInt();
-                                                    String knows = njd1.path("knows").asText();
+                                                ArrayNode array = (ArrayNode) PostService.getKnows(sectionId).get("arrayList");
+                                                for (int i = 0; i < array.size(); i++) {
+                                                    JsonNode json = array.get(i);
+                                                    int knowsId = json.path("knowsId").asInt();
+                                                    String knows = json.path("knows").asText();
                                                     KnowsBean bean = new KnowsBean();
-                                                    bean.setKnowsId(knowsId1);
+                                                    bean.setKnowsId(knowsId);
                                                     bean.setKnows(knows);
                                                     // Stores the section and subject ids on every point
                                                     // so the point tap below can set all three indexes

@@ -75,22 +75,22 @@ public class SubjectCategoryActivity extends BaseActivity implements View.OnClic
             @Override
             public void run() {
                 try {
-                    ObjectNode s2=PostService.getSubject();
+                    ObjectNode reply=PostService.getSubject();
                     // A null reply sets the list to null, which the handler treats like an empty
                     // list and answers with the server-failure toast.
-                    if(s2 !=null && !s2.equals("")){
-                        ArrayNode jso =(ArrayNode) s2.get("arrayList");
+                    if(reply !=null && !reply.equals("")){
+                        ArrayNode array =(ArrayNode) reply.get("arrayList");
                         // The list is created only after "arrayList" is fetched. If that fetch or
                         // the cast throws, subjectList keeps its earlier value, which is null on
                         // the first load.
                         subjectList = new ArrayList<SubjectBean>();
-                        for (int i = 0; i < jso.size(); i++) {
-                            JsonNode jso1 = jso.get(i);
-                            int subjectId = jso1.path("subjectId").asInt();
-                            String sub = jso1.path("subject").asText();
+                        for (int i = 0; i < array.size(); i++) {
+                            JsonNode json = array.get(i);
+                            int subjectId = json.path("subjectId").asInt();
+                            String subject = json.path("subject").asText();
                             SubjectBean bean = new SubjectBean();
                             bean.setSubjectId(subjectId);
-                            bean.setSubject(sub);
+                            bean.setSubject(subject);
                             subjectList.add(bean);
                         }
                     }else{
@@ -130,11 +130,11 @@ public class SubjectCategoryActivity extends BaseActivity implements View.OnClic
                                     // SubjectActivity reads in onCreate.
                                     subjectIndex = gAdapter.getItem(position).getSubjectId();
                                     subjectTxt = gAdapter.getItem(position).getSubject();
-                                    Intent choseption = new Intent();
-                                    choseption.setClass(getApplicationContext(), SubjectActivity.class);
-                                    choseption.putExtra("subjectIndex", subjectIndex);
-                                    choseption.putExtra("subjectTxt", subjectTxt);
-                                    startActivity(choseption);
+                                    Intent intent = new Intent();
+                                    intent.setClass(getApplicationContext(), SubjectActivity.class);
+                                    intent.putExtra("subjectIndex", subjectIndex);
+                                    intent.putExtra("subjectTxt", subjectTxt);
+                                    startActivity(intent);
                                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                 }
                             });

@@ -20,17 +20,17 @@ import org.json.JSONException;
 public class TeaGridAdapter extends BaseAdapter {
     private Context context;
     private Viewholder viewholder;
-    private JSONArray jso;
+    private JSONArray subjects;
 
-    public TeaGridAdapter(Context context, JSONArray jso) {
-        this.jso = jso;
+    public TeaGridAdapter(Context context, JSONArray subjects) {
+        this.subjects = subjects;
         this.context = context;
     }
 
     @Override
     public int getCount() {
         // Row count from n subjects: 3 give ceil(3/3) = 1 row; 4 give 2 rows; 0 give none.
-        return (int) Math.ceil(jso.length() / 3.0);
+        return (int) Math.ceil(subjects.length() / 3.0);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TeaGridAdapter extends BaseAdapter {
             viewholder.lin.setVisibility(View.VISIBLE);
             // Row r shows entries 3r, 3r+1 and 3r+2, so row 1 shows 3, 4 and 5. An index past the
             // end throws and the cell is hidden.
-            viewholder.botomtxt.setText(jso.getJSONObject(position * 3).getString("subject"));
+            viewholder.botomtxt.setText(subjects.getJSONObject(position * 3).getString("subject"));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -80,14 +80,14 @@ public class TeaGridAdapter extends BaseAdapter {
         }
         try {
             viewholder.lin1.setVisibility(View.VISIBLE);
-            viewholder.botomtxt1.setText(jso.getJSONObject(position * 3+1).getString("subject"));
+            viewholder.botomtxt1.setText(subjects.getJSONObject(position * 3+1).getString("subject"));
         } catch (Exception e) {
             viewholder.lin1.setVisibility(View.INVISIBLE);
         }
 
         try {
         	viewholder.lin2.setVisibility(View.VISIBLE);
-            viewholder.botomtxt2.setText(jso.getJSONObject(position*3+2).getString("subject"));
+            viewholder.botomtxt2.setText(subjects.getJSONObject(position*3+2).getString("subject"));
         } catch (Exception e) {
         	viewholder.lin2.setVisibility(View.INVISIBLE);
         }
@@ -100,8 +100,8 @@ public class TeaGridAdapter extends BaseAdapter {
             public void onClick(View arg0) {
                 try {
                     Intent stuIntent = new Intent(context, SubjectActivity.class);
-                    stuIntent.putExtra("subjectIndex", jso.getJSONObject(position*3).getInt("subjectId"));
-                    stuIntent.putExtra("subjectTxt", jso.getJSONObject(position*3).getString("subject"));
+                    stuIntent.putExtra("subjectIndex", subjects.getJSONObject(position*3).getInt("subjectId"));
+                    stuIntent.putExtra("subjectTxt", subjects.getJSONObject(position*3).getString("subject"));
                     // Required because the stored context need not be an Activity.
                     stuIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(stuIntent);
@@ -116,8 +116,8 @@ public class TeaGridAdapter extends BaseAdapter {
             public void onClick(View arg0) {
                 try {
                     Intent stuIntent = new Intent(context, SubjectActivity.class);
-                    stuIntent.putExtra("subjectIndex", jso.getJSONObject(position * 3+1).getInt("subjectId"));
-                    stuIntent.putExtra("subjectTxt", jso.getJSONObject(position * 3+1).getString("subject"));
+                    stuIntent.putExtra("subjectIndex", subjects.getJSONObject(position * 3+1).getInt("subjectId"));
+                    stuIntent.putExtra("subjectTxt", subjects.getJSONObject(position * 3+1).getString("subject"));
                     stuIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(stuIntent);
                 } catch (JSONException e) {
@@ -131,8 +131,8 @@ public class TeaGridAdapter extends BaseAdapter {
             public void onClick(View arg0) {
                 try {
                     Intent stuIntent = new Intent(context, SubjectActivity.class);
-                    stuIntent.putExtra("subjectIndex", jso.getJSONObject(position*3+2).getInt("subjectId"));
-                    stuIntent.putExtra("subjectTxt", jso.getJSONObject(position*3+2).getString("subject"));
+                    stuIntent.putExtra("subjectIndex", subjects.getJSONObject(position*3+2).getInt("subjectId"));
+                    stuIntent.putExtra("subjectTxt", subjects.getJSONObject(position*3+2).getString("subject"));
                     stuIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(stuIntent);
                 } catch (JSONException e) {

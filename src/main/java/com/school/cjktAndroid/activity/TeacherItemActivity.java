@@ -33,7 +33,7 @@ public class TeacherItemActivity extends BaseActivity {
 	ArrayNode mentarray = null;
 	ListView list;
 	private TextView title;
-	Handler menthanlder;
+	Handler appointmentHandler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,12 +59,12 @@ public class TeacherItemActivity extends BaseActivity {
 		new Thread(new Runnable() {
 			@SuppressLint("SimpleDateFormat")
 			public void run() {
-				ObjectNode techerlist = null;
+				ObjectNode reply = null;
 				try {
-					techerlist = PostService
+					reply = PostService
 							.getTeacherDetail(getIntent().getIntExtra("id", -1));
-					if (techerlist != null  && !techerlist.equals("")) {
-						ArrayNode array = (ArrayNode) techerlist
+					if (reply != null  && !reply.equals("")) {
+						ArrayNode array = (ArrayNode) reply
 								.get("arrayList");
 						subjectList = new ArrayList<TeacherConference>();
 						// Fields are read with path(), so a missing field yields 0 or empty text
@@ -123,7 +123,7 @@ public class TeacherItemActivity extends BaseActivity {
 							teacherconferenceList);
 					list.setAdapter(adapter);
 
-					adapter.SetAppointMent(new TeacherItemAdapter.OnAppointMentListener() {
+					adapter.setOnAppointMentListener(new TeacherItemAdapter.OnAppointMentListener() {
 
 						public void getAppointMent(int id) {
 							// Login is recognised only when "logintrue" holds the string "true".
@@ -137,7 +137,7 @@ public class TeacherItemActivity extends BaseActivity {
 											result = PostService
 													.getAppointMent(id, sp.getInt("userid", 0));
 											// A null or empty reply shows a failure toast and
-											// returns without posting to menthanlder.
+											// returns without posting to appointmentHandler.
 											if (result == null
 													|| result.equals("")) {
 												// 提示须在主线程显示
@@ -156,10 +156,10 @@ public class TeacherItemActivity extends BaseActivity {
 										Message msg = new Message();
 										msg.what = APPMENT_LIST;
 										msg.obj = result;
-										menthanlder.sendMessage(msg);
+										appointmentHandler.sendMessage(msg);
 									}
 								});
-								menthanlder = new Handler() {
+								appointmentHandler = new Handler() {
 									public void handleMessage(Message msg) {
 										switch (msg.what) {
 										case APPMENT_LIST:

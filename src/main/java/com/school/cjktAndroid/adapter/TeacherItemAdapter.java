@@ -26,18 +26,18 @@ public class TeacherItemAdapter extends BaseAdapter {
 	private ArrayList<TeacherConference> conferlist;
 	private Viewholder viewholder;
 	/**
-	 * Must be set through SetAppointMent before any button is clicked, because onClick calls it
-	 * with no null check.
+	 * Must be set through setOnAppointMentListener before any button is clicked, because onClick
+	 * calls it with no null check.
 	 */
-	public OnAppointMentListener onappointMent;
+	public OnAppointMentListener appointMentListener;
 	
 	public static interface OnAppointMentListener {
 		public void getAppointMent(int conferenceid);
-		public void startIntent(String starttime);
+		public void startIntent(String label);
 	}
 	
-	public void SetAppointMent(OnAppointMentListener onappointMent) {
-		this.onappointMent = onappointMent;
+	public void setOnAppointMentListener(OnAppointMentListener appointMentListener) {
+		this.appointMentListener = appointMentListener;
 	}
 	
 	
@@ -112,13 +112,13 @@ public class TeacherItemAdapter extends BaseAdapter {
 			    // Clicks dispatch on the button text, so these strings must exactly match the
 			    // labels set above; any other label books by conference ID.
 			    if (((TextView)v).getText().toString().equals("直播")) {
-			    	onappointMent.startIntent("直播");
+			    	appointMentListener.startIntent("直播");
 				}else if (((TextView)v).getText().toString().equals("辅导")) {
 			    	Log.e("%%%%%%", "辅导");
-			    	onappointMent.startIntent("辅导");
+			    	appointMentListener.startIntent("辅导");
 				}
 					else {
-						onappointMent.getAppointMent(conferlist.get(position).getId());
+						appointMentListener.getAppointMent(conferlist.get(position).getId());
 					}
 				
 			}

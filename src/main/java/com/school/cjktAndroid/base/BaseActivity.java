@@ -70,19 +70,19 @@ public class BaseActivity extends Activity {
     }
 
     /**
-     * Builds "url?k=v&k=v" from Params and queues one request. Type 1 parses a JSONArray, type 2
+     * Builds "url?k=v&k=v" from params and queues one request. Type 1 parses a JSONArray, type 2
      * POSTs and hands back the raw string, and any other type sends nothing. A failed request
      * hands back an empty array (type 1, after a toast) or an empty string (type 2). Values are
      * URL-encoded but keys are not, so {q: "a b"} gives "q=a+b". With no params the URL still ends
      * in "?".
      */
-    public void getJsonArray(final JsonObjectLister jsonArrayLister, String url, final Map<String, String> Params, int type) {
+    public void getJsonArray(final JsonObjectLister jsonArrayLister, String url, final Map<String, String> params, int type) {
         //拼接出url地址
         StringBuilder sb=new StringBuilder();
-        if (Params == null || Params.isEmpty()) {
+        if (params == null || params.isEmpty()) {
 
         }else{
-            for(Map.Entry<String,String> entry:Params.entrySet()){
+            for(Map.Entry<String,String> entry:params.entrySet()){
                 sb.append(entry.getKey()).append("=");
                 try {
                     sb.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
@@ -95,7 +95,7 @@ public class BaseActivity extends Activity {
             sb.deleteCharAt(sb.length() - 1);
         }
 
-        JsonArrayRequest sjArrayRequest = new JsonArrayRequest(url+"?"+sb, new Response.Listener<JSONArray>() {
+        JsonArrayRequest arrayRequest = new JsonArrayRequest(url+"?"+sb, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 jsonArrayLister.jsonArray(response);
@@ -109,10 +109,10 @@ public class BaseActivity extends Activity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                return Params;
+                return params;
             }
         };
-        StringRequest stringrequest = new StringRequest(com.android.volley.Request.Method.POST, url+"?"+sb, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, url+"?"+sb, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 jsonArrayLister.Stringlist(s);
@@ -128,17 +128,17 @@ public class BaseActivity extends Activity {
             // in the query string and once in the body.
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                return Params;
+                return params;
             }
         };
         switch (type) {
             case 1:
-                requestQueue.add(sjArrayRequest);
+                requestQueue.add(arrayRequest);
                 requestQueue.start();
                 break;
             case 2:
 
-                requestQueue.add(stringrequest);
+                requestQueue.add(stringRequest);
                 requestQueue.start();
                 break;
 
@@ -193,10 +193,10 @@ public class BaseActivity extends Activity {
                 // "result" extra is handed to the video screen as its "url" extra.
                 if (resultCode == RESULT_OK) {
                     Bundle bundle = data.getExtras();
-                    String oid = bundle.getString("result");
+                    String result = bundle.getString("result");
                     Intent intent = new Intent();
                     intent.setClass(getApplicationContext(), VlcVideoActivity.class);
-                    intent.putExtra("url", oid);
+                    intent.putExtra("url", result);
                     startActivity(intent);
                 }
                 break;
