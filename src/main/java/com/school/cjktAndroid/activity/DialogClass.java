@@ -40,10 +40,10 @@ public class DialogClass extends BaseActivity implements OnClickListener {
 		// Stretches hitlin to the full screen width reported by ScreenUtils.
 		LinearLayout.LayoutParams lp =new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(getApplicationContext()), LinearLayout.LayoutParams.WRAP_CONTENT);
 		hitlin.setLayoutParams(lp);
-		List<LinearLayout> Linlist =new ArrayList<LinearLayout>(Arrays.asList(classname,classname1,classname2,classname3));
-		for (int i = 0; i < Linlist.size(); i++) {
-			Linlist.get(i).setGravity(Gravity.CENTER_VERTICAL);
-			Linlist.get(i).setOrientation(LinearLayout.HORIZONTAL);
+		List<LinearLayout> linList =new ArrayList<LinearLayout>(Arrays.asList(classname,classname1,classname2,classname3));
+		for (int i = 0; i < linList.size(); i++) {
+			linList.get(i).setGravity(Gravity.CENTER_VERTICAL);
+			linList.get(i).setOrientation(LinearLayout.HORIZONTAL);
 		}
         // Every label but the last carries a trailing comma as a separator. The comma is stripped
         // when a choice is recorded.
@@ -51,10 +51,10 @@ public class DialogClass extends BaseActivity implements OnClickListener {
         ArrayList<String> namelist1 = new ArrayList<String>(Arrays.asList("语文,","物理,","化学,","数学"));  
         ArrayList<String> namelist2 = new ArrayList<String>(Arrays.asList("九年级,","八年级,","七年级"));  
         ArrayList<String> namelist3 = new ArrayList<String>(Arrays.asList("语文,","物理,","化学,","数学"));  
-        // List i fills row i, so this order must match Linlist. setlinAdapter indexes these lists
+        // List i fills row i, so this order must match linList. setlinAdapter indexes these lists
         // by row, and fewer lists than rows throws.
         ArrayList<ArrayList<String>> morelist =new ArrayList<ArrayList<String>>(Arrays.asList(namelist,namelist1,namelist2,namelist3));
-        setlinAdapter(morelist, Linlist);
+        setlinAdapter(morelist, linList);
         for (int i = 0; i < txtlist.size(); i++) {
 			// The row index is copied into a final local so the anonymous listener can capture it.
 			final int k = i;

@@ -139,7 +139,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 							long l = response.getJSONObject(position)
 									.getJSONObject("teacherConference")
 									.getLong("starttime");
-							String fristtime = new SimpleDateFormat(
+							String startTime = new SimpleDateFormat(
 									"yyyy-MM-dd HH:mm:ss").format(new Date(l));
 							l = response.getJSONObject(position)
 									.getJSONObject("teacherConference")
@@ -151,9 +151,9 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 									.getJSONObject("teacherConference")
 									.getString("conferencename")
 									+ ":"
-									+ fristtime + "---" + endtime);
+									+ startTime + "---" + endtime);
 
-							// Now is formatted with the same pattern so that compare_date parses
+							// Now is formatted with the same pattern so that compareDate parses
 							// both sides alike, to whole seconds.
 							SimpleDateFormat format = new SimpleDateFormat(
 									"yyyy-MM-dd HH:mm:ss");
@@ -161,8 +161,8 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 							// The session counts as live only when start is strictly before now
 							// and end strictly after. An equal second or an unparseable time
 							// counts as not live.
-							if (compare_date(fristtime, mytime) == -1
-									&& compare_date(endtime, mytime) == 1) {
+							if (compareDate(startTime, mytime) == -1
+									&& compareDate(endtime, mytime) == 1) {
 								timeText.setText("直播已开始，请点击进入...");
 								timeText.setTextColor(getResources().getColor(
 										R.color.red));
@@ -202,17 +202,17 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 	/**
 	 * 比较两个日期的大小,日期格式为yyyy-MM-dd HH:mm:ss
 	 * 
-	 * @param DATE1
+	 * @param date1
 	 *            第一个时间
-	 * @param DATE2
+	 * @param date2
 	 *            第二个时间
 	 * @return 1 dt1在dt2后;0 dt1=dt2或解析失败;-1 dt1在dt2前
 	 */
-	public int compare_date(String DATE1, String DATE2) {
+	public int compareDate(String date1, String date2) {
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			Date dt1 = df.parse(DATE1);
-			Date dt2 = df.parse(DATE2);
+			Date dt1 = df.parse(date1);
+			Date dt2 = df.parse(date2);
 			if (dt1.getTime() > dt2.getTime()) {
 				System.out.println("dt2比1早");
 				return 1;

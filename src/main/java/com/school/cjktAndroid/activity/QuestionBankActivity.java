@@ -59,7 +59,7 @@ public class QuestionBankActivity extends BaseActivity {
 
 	private boolean				refresh			= false;
 	/** 是否已经加载所有数据 */
-	private boolean				lsize			= false;
+	private boolean				allLoaded		= false;
 
 	private TextView question_text;
 
@@ -71,10 +71,10 @@ public class QuestionBankActivity extends BaseActivity {
 	// 用来记录移动时的点的坐标
 	PointF curP = new PointF();
 	// 手指上滑的距离
-	private int DISTAN = 200;
-	private int SORDISAN = 50;// 水平方向
+	private int maxVerticalDistance = 200;
+	private int minHorizontalDistance = 50;// 水平方向
 	// 按下时的横坐标
-	private int DOWN;
+	private int downX;
 	ViewPager viewpager;
 
 	Handler handler;
@@ -185,17 +185,17 @@ public class QuestionBankActivity extends BaseActivity {
 						case MotionEvent.ACTION_DOWN:
 							downP.x = event.getX();
 							downP.y = event.getY();
-							DOWN = (int) curP.x;
+							downX = (int) curP.x;
 							break;
 						case MotionEvent.ACTION_UP:
 							// Left swipe example: down at x=400, up at x=320 with 30 px vertical
 							// travel. 80 > 50 and 30 < 200, so it counts.
-							if ((Math.abs((int) (downP.y - curP.y)) < DISTAN)
-									&& (Math.abs((int) (curP.x - DOWN)) > SORDISAN)) {
-								if (curP.x < DOWN) { // 左滑
+							if ((Math.abs((int) (downP.y - curP.y)) < maxVerticalDistance)
+									&& (Math.abs((int) (curP.x - downX)) > minHorizontalDistance)) {
+								if (curP.x < downX) { // 左滑
 									// More data is fetched only while the last loaded question is
-									// selected and lsize is false.
-									if (refresh && lsize == false) {
+									// selected and allLoaded is false.
+									if (refresh && !allLoaded) {
 										pagenum = pagenum + 1;
 										initData();
 									}
@@ -253,7 +253,7 @@ public class QuestionBankActivity extends BaseActivity {
 					// so no further page is asked for. The early return also skips
 					// super.handleMessage.
 					if (quesList.size() == 0) {
-						lsize = true;
+						allLoaded = true;
 						Toast.makeText(QuestionBankActivity.this.getApplicationContext(), "没有更多数据", 3000).show();
 						return;
 					}

@@ -64,9 +64,9 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
 		classIndex = intent.getIntExtra("classIndex", 0);
 		classTxt = intent.getStringExtra("classTxt");
 		
-    	// initDate must run before initView, because initView builds the grid adapter from the
-    	// subjectList that initDate fills.
-    	initDate();
+    	// initData must run before initView, because initView builds the grid adapter from the
+    	// subjectList that initData fills.
+    	initData();
         initView();
     }
 	
@@ -78,7 +78,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
     /**
      * 初始化数据
      */
-    public void initDate() {
+    public void initData() {
     	subjectList = (ArrayList<SubjectBean>) TestData.getSubjectList1();
     	
     	inputDatetime = (EditText) findViewById(R.id.inputDatetime);
@@ -173,16 +173,16 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch(v.getId()){
         case R.id.cjkt_msyy_btn://名师预约
-        	String testTime = inputDatetime.getText().toString();
+        	String date = inputDatetime.getText().toString();
         	// The receiving list compares this value with each TeacherBean.getClassDate().
-        	Long index = DateTools.getTime(testTime);
-        	Log.i(TAG, "index:" + index);
+        	Long classDate = DateTools.getTime(date);
+        	Log.i(TAG, "index:" + classDate);
         	
         	Intent intent = new Intent();
     		intent.setClass(getApplicationContext(),TeacherListviewActivity.class);
     		intent.putExtra("classIndex", classIndex);
     		intent.putExtra("subjectIndex", subjectIndex);
-    		intent.putExtra("index", index);
+    		intent.putExtra("index", classDate);
     		startActivity(intent);
     		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     		

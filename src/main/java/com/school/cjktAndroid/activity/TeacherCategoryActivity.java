@@ -16,7 +16,7 @@ import com.school.cjktAndroid.util.NetworkUtil;
  */
 public class TeacherCategoryActivity extends BaseActivity implements View.OnClickListener {
 
-private static final String TAG = "TeacherCategoryActiviry";
+private static final String TAG = "TeacherCategoryActivity";
 	
 	private TextView title;
 	private LinearLayout cjkt_subject_ll;

@@ -30,7 +30,7 @@ public class TeacherListviewActivity extends BaseActivity{
 	private ListView teacher_listview;
 	private TeacherAdapter tAdapter;
 	private int classIndex,subjectIndex;
-    private Long index;
+    private Long classDate;
 
     private ArrayList<TeacherBean> teacherList = new ArrayList<TeacherBean>();
 
@@ -55,7 +55,7 @@ public class TeacherListviewActivity extends BaseActivity{
 		classIndex = intent.getIntExtra("classIndex", 0);
 		subjectIndex = intent.getIntExtra("subjectIndex", 0);
 		// A missing extra gives 0, which only matches teachers whose class date is 0.
-		index = intent.getLongExtra("index", 0);
+		classDate = intent.getLongExtra("index", 0);
 	}
 	
 	/**
@@ -89,7 +89,7 @@ public class TeacherListviewActivity extends BaseActivity{
             		// All three conditions must hold; there is no partial match.
             		if(teacher.getClassId()==classIndex&&
             				teacher.getSubjectId()==subjectIndex&&
-            				teacher.getClassDate()==index){
+            				teacher.getClassDate()==classDate){
             			tList.add(teacher);
             		}
             	}
