@@ -40,17 +40,17 @@ public class CompileActivity extends BaseActivity implements OnClickListener{
 	private EditText cjkt_details_txt4;
 	private EditText cjkt_details_txt5;
 	
-	private String txt_1;
-	private String txt_2;
-	private String txt_3;
-	private String txt_4;
-	private String txt_5;
+	private String cachedName;
+	private String cachedSex;
+	private String cachedSchool;
+	private String cachedMailBox;
+	private String cachedPhone;
 	
 	/**
 	 * Defaults to 男, so saving without touching the radio group stores 男. It is overwritten by the
 	 * cached sex in initData and by the change listener.
 	 */
-	private String txt2 = "男";//radiobutton判断
+	private String sex = "男";//radiobutton判断
 	
 	private ArrayList<DetailsBean> detailsTxt = new ArrayList<DetailsBean>();
 	
@@ -75,15 +75,15 @@ public class CompileActivity extends BaseActivity implements OnClickListener{
 		if(detailsTxt != null && detailsTxt.size() > 0){
 			for(int i =0; i<detailsTxt.size(); i++){
 				DetailsBean details =detailsTxt.get(i);
-				txt_1 = details.getName();
-				txt_2 = details.getSex();
-				txt_3 = details.getSchool();
-				txt_4 = details.getMailBox();
-				txt_5 = details.getPhone();
+				cachedName = details.getName();
+				cachedSex = details.getSex();
+				cachedSchool = details.getSchool();
+				cachedMailBox = details.getMailBox();
+				cachedPhone = details.getPhone();
 				
-				// Keeping txt2 in step with the cached sex lets a re-save without touching the
+				// Keeping sex in step with cachedSex lets a re-save without touching the
 				// radio group keep that value.
-				txt2 = txt_2;
+				sex = cachedSex;
 			}
 		}
 	}
@@ -108,30 +108,30 @@ public class CompileActivity extends BaseActivity implements OnClickListener{
         
         // The form is prefilled only when name, school, mailbox and phone are all non-empty; a
         // record missing any of them leaves every field blank.
-        if(txt_1 == null || txt_1.equals("") || txt_3 == null || txt_3.equals("") || txt_4 == null || txt_4.equals("") || txt_5 == null || txt_5.equals("")){
+        if(cachedName == null || cachedName.equals("") || cachedSchool == null || cachedSchool.equals("") || cachedMailBox == null || cachedMailBox.equals("") || cachedPhone == null || cachedPhone.equals("")){
         	
         }else{
-        	cjkt_details_txt1.setText(txt_1);
+        	cjkt_details_txt1.setText(cachedName);
         	
-        	cjkt_details_txt3.setText(txt_3);
-        	cjkt_details_txt4.setText(txt_4);
-        	cjkt_details_txt5.setText(txt_5);
-        	if(txt_2.equals("男")){
+        	cjkt_details_txt3.setText(cachedSchool);
+        	cjkt_details_txt4.setText(cachedMailBox);
+        	cjkt_details_txt5.setText(cachedPhone);
+        	if(cachedSex.equals("男")){
             	cjlt_details_sex.check(male.getId());
-            }else if(txt_2.equals("女")){
+            }else if(cachedSex.equals("女")){
             	cjlt_details_sex.check(female.getId());
             }
         }	
-        // Attached after the prefill check() calls, so those calls do not reach it; txt2 already
+        // Attached after the prefill check() calls, so those calls do not reach it; sex already
         // holds the cached value by then.
         cjlt_details_sex.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				if(male.getId() == checkedId){
-					txt2 = "男";
+					sex = "男";
 				}else if(female.getId() == checkedId){
-					txt2 = "女";
+					sex = "女";
 				}
 			}
 		});
@@ -150,32 +150,32 @@ public class CompileActivity extends BaseActivity implements OnClickListener{
 	public void save(){
 		// Fields are checked in order name, school, mailbox, phone. The first failure shows its
 		// toast and nothing is written.
-		String txt1 = cjkt_details_txt1.getText().toString().trim();
-		String txt3 = cjkt_details_txt3.getText().toString().trim();
-		String txt4 = cjkt_details_txt4.getText().toString().trim();
-		String txt5 = cjkt_details_txt5.getText().toString().trim();
+		String name = cjkt_details_txt1.getText().toString().trim();
+		String school = cjkt_details_txt3.getText().toString().trim();
+		String mailBox = cjkt_details_txt4.getText().toString().trim();
+		String phone = cjkt_details_txt5.getText().toString().trim();
 		
-		boolean isEmail = NetworkUtil.isEmail(txt4);
-		boolean isMobileNO = NetworkUtil.isMobileNO(txt5);
-		if(txt1.equals("")){
+		boolean isEmail = NetworkUtil.isEmail(mailBox);
+		boolean isMobileNO = NetworkUtil.isMobileNO(phone);
+		if(name.equals("")){
 			Toast.makeText(getApplicationContext(), "姓名不能为空", Toast.LENGTH_LONG).show();
-		}else if(txt3.equals("")){
+		}else if(school.equals("")){
 			Toast.makeText(getApplicationContext(), "学校不能为空", Toast.LENGTH_LONG).show();
-		}else if(txt4.equals("") || !isEmail){
+		}else if(mailBox.equals("") || !isEmail){
 			Toast.makeText(getApplicationContext(), "邮箱不正确", Toast.LENGTH_LONG).show();
-    	}else if(txt5.equals("") || !isMobileNO){
+    	}else if(phone.equals("") || !isMobileNO){
     		Toast.makeText(getApplicationContext(), "联系方式错误", Toast.LENGTH_LONG).show();
     	}else{
     		ArrayList<DetailsBean> detailsList = new ArrayList<DetailsBean>(); 
     		DetailsBean details = new DetailsBean();
     		
-    		details.setName(txt1);
-    		details.setSex(txt2);
-    		details.setSchool(txt3);
-    		details.setMailBox(txt4);
-    		details.setPhone(txt5);
+    		details.setName(name);
+    		details.setSex(sex);
+    		details.setSchool(school);
+    		details.setMailBox(mailBox);
+    		details.setPhone(phone);
     		detailsList.add(details);
-    		Log.i(TAG,txt1+","+txt2+","+txt3+","+txt4+","+txt5);
+    		Log.i(TAG,name+","+sex+","+school+","+mailBox+","+phone);
     		
     		// Replaces the whole cached list with the one new entry.
     		cache.put("detailsTxt",detailsList);

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 public class PersonalDetailsActivity extends BaseActivity implements View.OnClickListener{
 	private ArrayList<DetailsBean> detailsTxt = new ArrayList<DetailsBean>() ;
 	
-	private String txt1,txt2,txt3,txt4,txt5;
+	private String name,sex,school,mailBox,phone;
 	private TextView title,cjkt_details_txt1,cjkt_details_txt2,cjkt_details_txt3,cjkt_details_txt4,cjkt_details_txt5,details_compile;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cjkt_personal_details);
-		// initData must run first, because initView copies txt1..txt5 into the text views.
+		// initData must run first, because initView copies name..phone into the text views.
 		initData();
 		initView();
 	}
@@ -39,20 +39,20 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 				// is shown.
 				for (int j = 0; j < detailsTxt.size(); j++) {
 					DetailsBean details = detailsTxt.get(j);
-					txt1 =	details.getName();
-					txt2 =	 details.getSex();
-					txt3 =	 details.getSchool();
-					txt4 = details.getMailBox();
-					txt5 =	 details.getPhone();
+					name =	details.getName();
+					sex =	 details.getSex();
+					school =	 details.getSchool();
+					mailBox = details.getMailBox();
+					phone =	 details.getPhone();
 				}
 			}else{
 					// A missing or empty cache entry shows blank fields instead of passing null to
 					// setText.
-					txt1 = "";
-					txt2 =	 "";
-					txt3 =	 "";
-					txt4 = "";
-					txt5 =	 "";
+					name = "";
+					sex =	 "";
+					school =	 "";
+					mailBox = "";
+					phone =	 "";
 			}
 
 	}
@@ -68,11 +68,11 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 		cjkt_details_txt3 = (TextView) findViewById(R.id.cjkt_details_txt3);
 		cjkt_details_txt4 = (TextView) findViewById(R.id.cjkt_details_txt4);
 		cjkt_details_txt5 = (TextView) findViewById(R.id.cjkt_details_txt5);
-		cjkt_details_txt1.setText(txt1);
-		cjkt_details_txt2.setText(txt2);
-		cjkt_details_txt3.setText(txt3);
-		cjkt_details_txt4.setText(txt4);
-		cjkt_details_txt5.setText(txt5);
+		cjkt_details_txt1.setText(name);
+		cjkt_details_txt2.setText(sex);
+		cjkt_details_txt3.setText(school);
+		cjkt_details_txt4.setText(mailBox);
+		cjkt_details_txt5.setText(phone);
 	}
 	@Override
 	public void onClick(View v) {
