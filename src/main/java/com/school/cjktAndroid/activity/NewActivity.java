@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.capricorn.ArcMenu;
-import com.school.cjktAndroid.adapter.GallayAdapter;
+import com.school.cjktAndroid.adapter.GalleryAdapter;
 import com.school.cjktAndroid.base.BaseActivity;
 import com.school.cjktAndroid.base.MyApplication;
 import com.school.cjktAndroid.util.JsonObjectLister;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 @SuppressLint("ShowToast")
 public class NewActivity extends BaseActivity implements View.OnClickListener {
 	Gallery gallery;
-	private GallayAdapter adapter;
+	private GalleryAdapter adapter;
 	private TextView likeText;
 	private TextView badText;
 	private int selectedPosition;
@@ -107,7 +107,7 @@ public class NewActivity extends BaseActivity implements View.OnClickListener {
 					}
 				}
 				// A new adapter is built on every load, which resets the gallery selection.
-				adapter = new GallayAdapter(getApplicationContext(), response);
+				adapter = new GalleryAdapter(getApplicationContext(), response);
 				gallery.setAdapter(adapter);
 				gallery.setSelection(selectedPosition);
 				gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -25,7 +25,7 @@ import org.videolan.vlc.util.ScreenUtils;
  * Adapter for a Gallery of teachers read straight from a JSONArray; each row uses the keys
  * "usertruename", "test" and "photo".
  */
-public class GallayAdapter extends BaseAdapter {
+public class GalleryAdapter extends BaseAdapter {
 	private Context mContext;
 	JSONArray teacherList;
 	private static RequestQueue queue;
@@ -36,7 +36,7 @@ public class GallayAdapter extends BaseAdapter {
 	/**
 	 * 构造函数。
 	 */
-	public GallayAdapter(Context context, JSONArray teacherList) {
+	public GalleryAdapter(Context context, JSONArray teacherList) {
 		this.mContext = context;
 		this.teacherList = teacherList;
 		// Every instance shares one Volley request queue, made once from the application context,
