@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** L20 bottom bar, back button and back swipe; L19 the class picker the bar opens. */
+/** Bottom bar, back button and back swipe; the class picker the bar opens. */
 public class BottomBarAndBackTest extends LocalTestBase {
 
 	@Test

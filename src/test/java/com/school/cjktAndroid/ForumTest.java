@@ -14,7 +14,7 @@ import com.school.cjktAndroid.activity.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** L4 forum pictures, L5 forum home. */
+/** Forum pictures, forum home. */
 public class ForumTest extends LocalTestBase {
 
 	/** The pictures Gallery01 shows, as drawable ids. */

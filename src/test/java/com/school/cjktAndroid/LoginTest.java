@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** N1 login and N2 guest, from the launcher screen. */
+/** Login and guest, from the launcher screen. */
 public class LoginTest extends AppTestBase {
 
 	private static LoginActivity open() {

@@ -20,7 +20,7 @@ import com.school.cjktAndroid.activity.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** L1 home, L2 main tabs (radio buttons and the horizontal fling), L3 choose grade. */
+/** Home, main tabs (radio buttons and the horizontal fling), choose grade. */
 public class MainTabsTest extends LocalTestBase {
 
 	private static MainActivity main(Intent intent) {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** N7 subjects grid, N8 subject list, N9 sections and points, N10 the question bank. */
+/** Subjects grid, subject list, sections and points, the question bank. */
 public class QuestionBankTest extends AppTestBase {
 
 	private static String text(View row, int id) {

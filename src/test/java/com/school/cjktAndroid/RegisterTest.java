@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** N3 register, opened from the login screen's register link. */
+/** Register, opened from the login screen's register link. */
 public class RegisterTest extends AppTestBase {
 
 	private static RegisterActivity open() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** L16 scan, L17 player, L18 video screen. */
+/** Scan, player, video screen. */
 public class ScanAndVideoTest extends LocalTestBase {
 
 	/** Taps the screen's 扫一扫, reads the code in the scanner and hands its result back. */

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** L11 settings, L12 profile, L13 feedback, L14 about, L15 my space. */
+/** Settings, profile, feedback, about, my space. */
 public class SettingsTest extends LocalTestBase {
 
 	private static String text(Activity screen, int id) {

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** L6 front page, L7 booking type, L8 date and subject, L9 teacher list, L10 teacher detail. */
+/** Front page, booking type, date and subject, teacher list, teacher detail. */
 public class TeacherBookingTest extends LocalTestBase {
 
 	private static TeacherListviewActivity openList(Intent intent) {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** N11 featured teachers and N12 a teacher's conferences with their booking buttons. */
+/** Featured teachers and a teacher's conferences with their booking buttons. */
 public class TeacherConferenceTest extends AppTestBase {
 
 	private static String text(View row, int id) {

@@ -25,7 +25,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** N4 teachers gallery, N5 like and popularity, N6 booking from the gallery (NewActivity, tab 主页). */
+/** Teachers gallery, like and popularity, booking from the gallery (NewActivity, tab 主页). */
 public class TeacherGalleryTest extends AppTestBase {
 
 	private NewActivity screen;

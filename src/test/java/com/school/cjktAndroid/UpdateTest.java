@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N13 check for updates from the settings screen. */
+/** Check for updates from the settings screen. */
 public class UpdateTest extends AppTestBase {
 
 	private static void checkForUpdate() {
