@@ -34,7 +34,7 @@ public class NewTeacherDetailActivity extends BaseActivity {
 	ListView list;
 	TextView title;
 	private String idname;
-	List<Teacher> subjectList;
+	List<Teacher> teachers;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class NewTeacherDetailActivity extends BaseActivity {
 	/**
 	 * 教师列表消息的what值
 	 */
-	private static final int SUBJECT_LIST = 0;
+	private static final int TEACHER_LIST = 0;
 
 	@SuppressLint("HandlerLeak")
 	private void initData() {
@@ -91,7 +91,7 @@ public class NewTeacherDetailActivity extends BaseActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case SUBJECT_LIST:
+				case TEACHER_LIST:
 					ArrayList<Teacher> teacherList = (ArrayList<Teacher>) msg.obj;
 					// 对list做判断.当集合为空的时候给出提示.
 					if (teacherList != null && teacherList.size() > 0) {
@@ -137,7 +137,7 @@ public class NewTeacherDetailActivity extends BaseActivity {
 					if (reply != null && !reply.equals("")) {
 						ArrayNode array = (ArrayNode) reply
 								.get("arrayList");// 获取json中的Array
-						subjectList = new ArrayList<Teacher>();
+						teachers = new ArrayList<Teacher>();
 						Teacher teacherBean = null;
 						for (int i = 0; i < array.size(); i++) {// 获取Array中的jsonObject
 							JsonNode json = array.get(i);
@@ -151,20 +151,20 @@ public class NewTeacherDetailActivity extends BaseActivity {
 							teacherBean.setUserid(id);
 							teacherBean.setUsertruename(name);
 							teacherBean.setTeacher_resume(content);
-							subjectList.add(teacherBean);
+							teachers.add(teacherBean);
 						}
 					} else {
-						subjectList = null;
+						teachers = null;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 
 				Message msg = new Message();// 创建一个消息
-				msg.what = SUBJECT_LIST;// 消息的what值
+				msg.what = TEACHER_LIST;// 消息的what值
 				// The worker thread builds the list and then hands that same reference to the main
 				// thread.
-				msg.obj = subjectList;// 消息的object
+				msg.obj = teachers;// 消息的object
 				handler.sendMessage(msg);// 发送消息
 			}
 		}).start();// 开启一个线程

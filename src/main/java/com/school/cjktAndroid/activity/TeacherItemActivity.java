@@ -23,10 +23,10 @@ import java.util.ArrayList;
 @SuppressLint("SimpleDateFormat")
 public class TeacherItemActivity extends BaseActivity {
 
-	private static final int SUBJECT_LIST = 0x00;
+	private static final int CONFERENCE_LIST = 0x00;
 	private static final int APPMENT_LIST = 0x01;
 
-	ArrayList<TeacherConference> subjectList;
+	ArrayList<TeacherConference> conferences;
 
 	TeacherItemAdapter adapter;
 
@@ -66,7 +66,7 @@ public class TeacherItemActivity extends BaseActivity {
 					if (reply != null  && !reply.equals("")) {
 						ArrayNode array = (ArrayNode) reply
 								.get("arrayList");
-						subjectList = new ArrayList<TeacherConference>();
+						conferences = new ArrayList<TeacherConference>();
 						// Fields are read with path(), so a missing field yields 0 or empty text
 						// instead of throwing.
 						for (int i = 0; i < array.size(); i++) {
@@ -92,17 +92,17 @@ public class TeacherItemActivity extends BaseActivity {
 							teacherConference.setType(type);
 							teacherConference.setStarttime(starttime);
 							teacherConference.setEndtime(endtime);
-							subjectList.add(teacherConference);
+							conferences.add(teacherConference);
 						}
 					} else
-						subjectList = null;
+						conferences = null;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				Message msg = new Message();
-				msg.what = SUBJECT_LIST;
+				msg.what = CONFERENCE_LIST;
 				// A null or empty list makes the handler show "暂无数据" instead of the list.
-				msg.obj = subjectList;
+				msg.obj = conferences;
 				handler.sendMessage(msg);
 			}
 
@@ -114,7 +114,7 @@ public class TeacherItemActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case SUBJECT_LIST:
+			case CONFERENCE_LIST:
 				@SuppressWarnings("unchecked")
 				ArrayList<TeacherConference> teacherconferenceList = (ArrayList<TeacherConference>) msg.obj;
 				if (teacherconferenceList != null
